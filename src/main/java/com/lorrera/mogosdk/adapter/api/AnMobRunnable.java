@@ -1,0 +1,15 @@
+package com.lorrera.mogosdk.adapter.api;
+
+final class AnMobRunnable implements Runnable {
+
+	private AnMobAPIAdapter adapter;
+
+	public AnMobRunnable(AnMobAPIAdapter anMobAPIAdapter, AnMobAPIAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public final void run() {
+		this.adapter.reportClick();
+	}
+}

@@ -1,0 +1,7 @@
+package com.lorrera.mogosdk.adp;
+
+public enum MogosdkCustomEventPlatformEnum {
+	MogosdkCustomEventPlatform_1,
+	MogosdkCustomEventPlatform_2,
+	MogosdkCustomEventPlatform_3;
+}

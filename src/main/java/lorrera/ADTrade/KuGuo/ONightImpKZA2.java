@@ -1,0 +1,7 @@
+package lorrera.ADTrade.KuGuo;
+
+
+/**
+ * Empty class with no fields or methods of its own.
+ */
+public class ONightImpKZA2 {}

@@ -1,0 +1,7 @@
+package lorrera.ChessPlay;
+
+/**
+ * Declares no fields or methods; the class body is empty.
+ */
+public class CChessPlayer {
+}

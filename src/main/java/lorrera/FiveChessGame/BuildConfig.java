@@ -1,0 +1,5 @@
+package lorrera.FiveChessGame;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}

@@ -1,0 +1,20 @@
+/* Stand-in for the AndEngine (GLES1) engine class of this name: written from the game's own calls, no rendering. */
+package org.anddev.andengine.audio.music;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+public class MusicFactory {
+	private static String sAssetBasePath = "";
+
+	public static void setAssetBasePath(String pAssetBasePath) {
+		sAssetBasePath = pAssetBasePath;
+	}
+
+	/** A missing asset throws IOException, as the engine's loader does. */
+	public static Music createMusicFromAsset(MusicManager pMusicManager, Context pContext, String pAssetPath) throws IOException {
+		pContext.getAssets().open(sAssetBasePath + pAssetPath).close();
+		return new Music(sAssetBasePath + pAssetPath);
+	}
+}

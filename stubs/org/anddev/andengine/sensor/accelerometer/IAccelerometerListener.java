@@ -1,0 +1,6 @@
+/* Stand-in for the AndEngine (GLES1) engine class of this name: written from the game's own calls, no rendering. */
+package org.anddev.andengine.sensor.accelerometer;
+
+public interface IAccelerometerListener {
+	void onAccelerometerChanged(AccelerometerData pAccelerometerData);
+}

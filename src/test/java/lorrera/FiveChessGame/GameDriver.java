@@ -62,6 +62,47 @@ public class GameDriver {
 		tap(column * 40 + 20, 170 + row * 40 + 20);
 	}
 
+	/** Taps board cells, given as column, row pairs. */
+	public void cells(int... columnRow) {
+		for (int i = 0; i < columnRow.length; i += 2) {
+			cell(columnRow[i], columnRow[i + 1]);
+		}
+	}
+
+	/** Stops this start as the system would, before a new start in the same process. */
+	public void close() {
+		controller.pause().stop().destroy();
+	}
+
+	/** The lines of the screen that contain every given piece. */
+	public String find(String... pieces) {
+		StringBuilder out = new StringBuilder();
+		for (String line : screen().split("\n")) {
+			boolean all = true;
+			for (String piece : pieces) {
+				all &= line.contains(piece);
+			}
+			if (all) {
+				out.append(line).append('\n');
+			}
+		}
+		return out.toString();
+	}
+
+	/** Every call that has reached a stand-in in this test, one a line. */
+	public static String calls() {
+		StringBuilder out = new StringBuilder();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Stand-in")) {
+			out.append(item.msg).append('\n');
+		}
+		return out.toString();
+	}
+
+	/** A file of the game's private folder. */
+	public String file(String name) throws java.io.IOException {
+		return new String(java.nio.file.Files.readAllBytes(new java.io.File(activity.getFilesDir(), name).toPath()), "UTF-8");
+	}
+
 	public void back() {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		frames(50);

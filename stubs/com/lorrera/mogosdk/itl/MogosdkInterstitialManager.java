@@ -3,6 +3,8 @@ package com.lorrera.mogosdk.itl;
 
 import android.app.Activity;
 
+import com.lorrera.mogosdk.util.L;
+
 public class MogosdkInterstitialManager {
 	private static String defaultInitAppKey;
 	private static Activity initActivity;
@@ -41,6 +43,7 @@ public class MogosdkInterstitialManager {
 	}
 
 	public void removeDefaultInterstitialInstance() {
+		L.i("Stand-in", "MogosdkInterstitialManager.removeDefaultInterstitialInstance");
 		defaultInterstitial = null;
 	}
 }

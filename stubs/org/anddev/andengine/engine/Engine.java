@@ -72,10 +72,6 @@ public class Engine {
 		mHandler.removeCallbacks(mTick);
 	}
 
-	public boolean isRunning() {
-		return mRunning;
-	}
-
 	private void onUpdate(float pSecondsElapsed) {
 		List<Runnable> runnables;
 		synchronized (mUpdateThreadRunnables) {

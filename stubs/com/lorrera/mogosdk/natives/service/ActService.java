@@ -1,20 +1,8 @@
 /* Stand-in for the ad SDK's missing class of this name: no ad server is reached; written from the SDK's own callers. */
 package com.lorrera.mogosdk.natives.service;
 
-import android.app.Service;
-import android.content.Intent;
-import android.os.IBinder;
+import com.lorrera.mogosdk.controller.service.UpdateService;
 
-/** Counts an advertised app's activation; nothing is counted here, so it stops at once. */
-public class ActService extends Service {
-	@Override
-	public int onStartCommand(Intent intent, int flags, int startId) {
-		stopSelf(startId);
-		return START_NOT_STICKY;
-	}
-
-	@Override
-	public IBinder onBind(Intent intent) {
-		return null;
-	}
+/** Counts an advertised app's activation; nothing is counted here, so, like UpdateService, it stops at once. */
+public class ActService extends UpdateService {
 }

@@ -138,6 +138,16 @@ public class GameTest {
 	}
 
 	@Test
+	public void aLoserWithoutPointsGivesNone() throws Exception {
+		GameDriver game = career(hero(0, 1, 0));
+		game.cells(LOSES_TO_COMPUTER);
+		game.frames(50);
+		assertTrue(game.texts(), game.texts().contains("|0|0|"));
+		game.tap(240, 545);
+		assertTrue(game.texts(), game.texts().contains("Score:0/12|") && game.texts().contains("Score:2|"));
+	}
+
+	@Test
 	public void undoTakesBackTheLastMove() throws Exception {
 		GameDriver game = twoPlayers();
 		game.cell(5, 5);

@@ -12,9 +12,7 @@ public class MusicFactory {
 		sAssetBasePath = pAssetBasePath;
 	}
 
-	/** A missing asset throws IOException, as the engine's loader does. */
 	public static Music createMusicFromAsset(MusicManager pMusicManager, Context pContext, String pAssetPath) throws IOException {
-		pContext.getAssets().open(sAssetBasePath + pAssetPath).close();
-		return new Music(sAssetBasePath + pAssetPath);
+		return new Music(Music.checkAsset(pContext, sAssetBasePath + pAssetPath));
 	}
 }

@@ -12,9 +12,7 @@ public class SoundFactory {
 		sAssetBasePath = pAssetBasePath;
 	}
 
-	/** A missing asset throws IOException, as the engine's loader does. */
 	public static Sound createSoundFromAsset(SoundManager pSoundManager, Context pContext, String pAssetPath) throws IOException {
-		pContext.getAssets().open(sAssetBasePath + pAssetPath).close();
-		return new Sound(sAssetBasePath + pAssetPath);
+		return new Sound(Sound.checkAsset(pContext, sAssetBasePath + pAssetPath));
 	}
 }

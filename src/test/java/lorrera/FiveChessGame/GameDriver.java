@@ -129,14 +129,6 @@ public class GameDriver {
 		return out.toString();
 	}
 
-	public int count(Class<?> type, boolean visibleOnly) {
-		int count = 0;
-		for (IEntity entity : scene().getChildren()) {
-			count += type.isInstance(entity) && (entity.isVisible() || !visibleOnly) ? 1 : 0;
-		}
-		return count;
-	}
-
 	/** What the screen shows: entities in draw order, the views over them, any dialog or toast, and the calls that reached the stand-ins since the last look. */
 	public String screen() {
 		StringBuilder out = new StringBuilder();

@@ -28,6 +28,10 @@ public class CADBaiDuTrade implements IADStrip {
         boolean bRet = false;
 
         // Returns false without touching the layout when the activity or the ad view is null.
+        // A strip already shown is not added again.
+        if (m_adView != null && m_adView.getParent() != null) {
+            return true;
+        }
         if (m_adView != null && m_Activity != null)
         {
             FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,

@@ -2,6 +2,7 @@ package lorrera.ADTrade;
 
 import android.app.Activity;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -52,7 +53,10 @@ public class CADMOGOTrade implements IADStrip, MogosdkListener {
                 param_AdView.gravity = m_iShowPos;
             }
 
-            m_Activity.addContentView(m_adMogoLayoutCode, param_AdView);
+            // A strip already shown is not added again.
+            if(m_adMogoLayoutCode.getParent() == null) {
+                m_Activity.addContentView(m_adMogoLayoutCode, param_AdView);
+            }
             // Keeps the banner above content views added earlier.
             m_adMogoLayoutCode.bringToFront();
             return true;
@@ -74,9 +78,10 @@ public class CADMOGOTrade implements IADStrip, MogosdkListener {
 
     @Override
     public void SetVisible(boolean bShow) {
-        // Ignores bShow and drops the layout reference, so a later ShowStripAD returns false. The
-        // added view stays in the content view.
-        m_adMogoLayoutCode = null;
+        // Shows or hides the banner; the layout is kept, so ReleaseADStrip can still stop it.
+        if(m_adMogoLayoutCode != null) {
+            m_adMogoLayoutCode.setVisibility(bShow ? View.VISIBLE : View.GONE);
+        }
     }
 
 

@@ -200,11 +200,12 @@ public class MyBaseFunction {
 	
 	public static void drawTextByPos(Canvas canvas, String text, int iSize, float x, float y, Paint paint)
 	{
-		// Text size follows the width rate only. Subtracting fontMetrics.top, which is negative,
-		// makes y the top of the text rather than its baseline.
+		// Text size follows the width rate only; the position is scaled like drawBitmapByPos.
+		// Subtracting fontMetrics.top, which is negative, makes y the top of the text rather than
+		// its baseline.
 		paint.setTextSize(iSize * m_fWidthRate);
 		Paint.FontMetrics fontMetrics = paint.getFontMetrics(); 
-		canvas.drawText(text, Screen2WorldX(x), Screen2WorldY(y) - fontMetrics.top, paint); 
+		canvas.drawText(text, Screen2WorldX(x) * m_fWidthRate, Screen2WorldY(y) * m_fHeightRate - fontMetrics.top, paint); 
 	}
 	
 	public static void drawNumByPos(Canvas canvas, String strNumtext, float fPosx, float fPosy, Paint paint)
@@ -320,20 +321,17 @@ public class MyBaseFunction {
 			
 			if(fosfrom != null)
 			{			
-				try{
-					FileOutputStream fosto = new FileOutputStream(strToFile);
+				// Both streams are closed, and only a copy that completes counts.
+				try(fosfrom; FileOutputStream fosto = new FileOutputStream(strToFile)){
 					byte bt[] = new byte[1024];
 					int c;
 					while((c = fosfrom.read(bt)) > 0){
 					fosto.write(bt,0,c);
 					}
-					fosfrom.close();
-					fosto.close();
+					bCopied = true;
 				}catch(Exception ex){
 					Log.v("readfile", ex.getMessage());
 				}
-				
-				bCopied = true;
 			}
 		}
 		
@@ -349,8 +347,7 @@ public class MyBaseFunction {
 		{
 			if(file.exists())
 			{
-				file.delete();
-				bRemoved = true;
+				bRemoved = file.delete();
 			}
 		}
 		

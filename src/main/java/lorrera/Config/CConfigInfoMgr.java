@@ -10,6 +10,7 @@ import lorrera.AndroidTools.Include.IWriteCFGData;
 import lorrera.AndroidTools.ReadIniData.CReadIniCFGData;
 import lorrera.AndroidTools.WriteIniData.CWriteIniCFGData;
 import lorrera.BaseCode.MyBaseFunction;
+import lorrera.FiveChessGame.R;
 
 /**
  * Loads and saves config.ini in app-private storage. Until LoadComfigInfo parses it, GetConfigInfo
@@ -98,7 +99,7 @@ public class CConfigInfoMgr {
 		// copy the default config from the raw resource on first run
 		if(!MyBaseFunction.HaveFile(strDirName))
 		{
-			MyBaseFunction.CopyFile("2131034114", strDirName, MyBaseFunction._COPY_TYPE._COPY_RAWTODATA);
+			MyBaseFunction.CopyFile(R.raw.config + "", strDirName, MyBaseFunction._COPY_TYPE._COPY_RAWTODATA);
 		}
 		
 		IReadCFGData pReadCFGData = new CReadIniCFGData();

@@ -60,6 +60,7 @@ public class CEnemyInfoMgr
 		}
 		
 		m_EnemyInfoMap.clear();
+		m_EnemyTypeMap.clear();
 		return ParseInfo();
 	}
 	

@@ -449,6 +449,8 @@ public class CGamePageView extends CPageView implements GestureDetector.OnGestur
 	{
 		super.ReleaseView();
 		
+		MyBaseFunction.GetEngine().disableAccelerometerSensor(m_context);
+		
 		if(m_pPausePageView != null)
 		{
 			m_pPausePageView.ReleaseView();

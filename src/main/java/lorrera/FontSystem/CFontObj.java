@@ -27,6 +27,7 @@ public class CFontObj {
     public CFontObj(Context context,Engine eEngine,String strTitle,int iSize,String strPath,int iColor)
     {
     	m_iSize = iSize;
+    	m_iColor = iColor;
     	if(iColor==0)
     	{
     	   m_iColor=Color.BLACK;	

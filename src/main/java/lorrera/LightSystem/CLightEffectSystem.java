@@ -64,7 +64,7 @@ public class CLightEffectSystem {
 	}
 	
 	// 清除所有特效
-	public boolean ClearAllEffect()
+	public synchronized boolean ClearAllEffect()
 	{
 		Iterator<Map.Entry<Integer, CLightEffectObj>> it = m_LightEffectMap.entrySet().iterator();
 		
@@ -132,7 +132,7 @@ public class CLightEffectSystem {
 	}
 	
 	// 获取特效对象
-	private CLightEffectObj GetLightEffectObj(int iEffectId)
+	private synchronized CLightEffectObj GetLightEffectObj(int iEffectId)
 	{	
        return m_LightEffectMap.get(iEffectId); 
 	}

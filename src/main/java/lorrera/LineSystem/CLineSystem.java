@@ -112,7 +112,10 @@ public class CLineSystem{
 			pLine.setVisible(m_bVisiable);
 		}
 		
-		m_LineObjMap.put(s_iLineId, pLineObj);
+		synchronized(m_LineObjMap)
+		{
+			m_LineObjMap.put(s_iLineId, pLineObj);
+		}
 		
 		s_Scene.attachChild(pLineObj.GetLine());
 		

@@ -145,8 +145,8 @@ public class CNumEffectObj {
 		
 		m_fCurScale +=(float)lTimedelay*fScaleSpeed;
 
-		// Snaps to the target when growing overshoots it or when the scale goes negative.
-		if(m_fCurScale <0 || m_fCurScale>m_pCurNumShowInfoStep.GetScale())
+		// Snaps to the target when growing or shrinking passes it, or when the scale goes negative.
+		if(m_fCurScale <0 || (fScaleSpeed >= 0 ? m_fCurScale>m_pCurNumShowInfoStep.GetScale() : m_fCurScale<m_pCurNumShowInfoStep.GetScale()))
 		{
 			m_fCurScale = m_pCurNumShowInfoStep.GetScale();
 		}

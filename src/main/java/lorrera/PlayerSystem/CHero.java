@@ -17,12 +17,14 @@ public class CHero implements IPlayer {
     public CHero(int iHeroId){
     	m_iHeroId = iHeroId;
     	m_pHeroRecordInfo = CHeroRecordInfoMgr.GetInstance().GetHeroInfoNew(iHeroId);	
+    	// A hero with no saved record gets a new one, whose level is looked up the same way.
+    	if(m_pHeroRecordInfo==null){
+    		m_pHeroRecordInfo = CHeroRecordInfoMgr.GetInstance().CreateHeroInfoNew(iHeroId);	
+    	}
     	if(m_pHeroRecordInfo!=null){
     		String strLevType = m_pHeroRecordInfo.GetLevType();
     		int iLev = m_pHeroRecordInfo.GetLev();
     		m_pLevInfo = CLevInfoMgr.GetInstance().GetLevInfo(strLevType, iLev);
-    	} else {
-    		m_pHeroRecordInfo = CHeroRecordInfoMgr.GetInstance().CreateHeroInfoNew(iHeroId);	
     	}		
     }
 	@Override

@@ -130,36 +130,35 @@ public class CEnemyRecordInfoMgr {
 	    return bResult;
 	}
     /**
-     * Needs the context stored by LoadEnemyRecord. With an empty map nothing is written and false
-     * is returned.
+     * Needs the context stored by LoadEnemyRecord. An empty map empties the file, so cleared
+     * records do not come back on the next load.
      */
     private boolean WriteEnemyInfoNew(){
 		boolean bResult = false;
 		
 		IWriteCFGData pWriteCFGData = new CWriteIniCFGData();
 		if(m_EnemyRecordMap!=null && m_context!=null){
-			if(m_EnemyRecordMap.size()>0){
-				Iterator<Map.Entry<String,CEnemyRecordInfo>> it=m_EnemyRecordMap.entrySet().iterator();
-			    while (it.hasNext()){	    	
-			    	Map.Entry<String,CEnemyRecordInfo> entry = it.next();
-			    	CEnemyRecordInfo pEnemyInfo = entry.getValue();
-			    	String strTitle = pEnemyInfo.GetTitle();
-			    	
-			    	CDataInfoMgr pDataInfoMgr = new CDataInfoMgr(strTitle);
-			    	pDataInfoMgr.AddDataInfo(STRNAME, pEnemyInfo.GetEnemyName());
-			    	pDataInfoMgr.AddDataInfo(STRHEAD, ""+pEnemyInfo.GetHead());
-			    	pDataInfoMgr.AddDataInfo(SCORE, ""+pEnemyInfo.GetScore());
-			    	pDataInfoMgr.AddDataInfo(LEVTYPE, ""+pEnemyInfo.GetLevType());
-			    	pDataInfoMgr.AddDataInfo(LEV, ""+pEnemyInfo.GetLev());
-			    	pDataInfoMgr.AddDataInfo(CACULPLAYTIME,""+pEnemyInfo.GetPlayTime());
-			    	pDataInfoMgr.AddDataInfo(CACULSUCCESS, ""+pEnemyInfo.GetWinTime());
-			    	pWriteCFGData.AddData(strTitle, pDataInfoMgr);
-			    }
-			    // The result of WriteCFGFile is not checked, so true means only that a write was
-			    // attempted.
-			    pWriteCFGData.WriteCFGFile(m_context, m_strEnemy);
-			    bResult = true;
-			}
+			Iterator<Map.Entry<String,CEnemyRecordInfo>> it=m_EnemyRecordMap.entrySet().iterator();
+		    while (it.hasNext()){	    	
+		    	Map.Entry<String,CEnemyRecordInfo> entry = it.next();
+		    	CEnemyRecordInfo pEnemyInfo = entry.getValue();
+		    	String strTitle = pEnemyInfo.GetTitle();
+		    	
+		    	CDataInfoMgr pDataInfoMgr = new CDataInfoMgr(strTitle);
+		    	pDataInfoMgr.AddDataInfo(STRNAME, pEnemyInfo.GetEnemyName());
+		    	pDataInfoMgr.AddDataInfo(STRHEAD, ""+pEnemyInfo.GetHead());
+		    	pDataInfoMgr.AddDataInfo(SCORE, ""+pEnemyInfo.GetScore());
+		    	pDataInfoMgr.AddDataInfo(LEVTYPE, ""+pEnemyInfo.GetLevType());
+		    	pDataInfoMgr.AddDataInfo(LEV, ""+pEnemyInfo.GetLev());
+		    	pDataInfoMgr.AddDataInfo(CACULPLAYTIME,""+pEnemyInfo.GetPlayTime());
+		    	pDataInfoMgr.AddDataInfo(CACULSUCCESS, ""+pEnemyInfo.GetWinTime());
+		    	pWriteCFGData.AddData(strTitle, pDataInfoMgr);
+		    }
+		    // The result of WriteCFGFile is not checked, so true means only that a write was
+		    // attempted. With no sections the file is opened, which empties it, and nothing is
+		    // written.
+		    pWriteCFGData.WriteCFGFile(m_context, m_strEnemy);
+		    bResult = true;
 		}
 	    
 		return bResult;

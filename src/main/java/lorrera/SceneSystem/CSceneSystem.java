@@ -162,8 +162,8 @@ public class CSceneSystem
         CSceneInfo pSceneInfo = CSceneInfoMgr.GetInstance().GetSceneByTitle(m_strCurMapName);
         if(pSceneInfo != null)
         {
-        	String strEnterEffect = pSceneInfo.GetEnterMapEffect();
-    		CEffectSystem.GetInstance().PlayEffectByTitle(strEnterEffect, 0, 0, 20, 0);
+        	String strExitEffect = pSceneInfo.GetExitMapEffect();
+    		CEffectSystem.GetInstance().PlayEffectByTitle(strExitEffect, 0, 0, 20, 0);
         }
 		
 		CCameraSystem.GetInstance().ReSetCamera();

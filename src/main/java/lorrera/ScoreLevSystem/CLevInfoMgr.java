@@ -45,9 +45,9 @@ public class CLevInfoMgr
 	{
 		m_context = context;
 		if(m_context == null) return false;
-		// Only the flat map is cleared; m_LevTypeMap keeps its lists, so loading again adds to
-		// them.
+		// Both maps are cleared, so loading again does not add the levels twice.
 		m_LevInfoNewMap.clear();
+		m_LevTypeMap.clear();
 		return ParseInfo();
 	}
 

@@ -13,6 +13,7 @@ import lorrera.AndroidTools.Include.IWriteCFGData;
 import lorrera.AndroidTools.ReadIniData.CReadIniCFGData;
 import lorrera.AndroidTools.WriteIniData.CWriteIniCFGData;
 import lorrera.BaseCode.MyBaseFunction;
+import lorrera.FiveChessGame.R;
 
 /**
  * Best score per title in memory, mirrored to scoreboard.ini in the app's private files folder.
@@ -107,7 +108,7 @@ public class CScoreInfoMgr
 		//判断是否有这个scoreboard，如果没有，则拷贝rawdata到data
 		if(MyBaseFunction.HaveFile(strDirName) == false)
 		{
-			MyBaseFunction.CopyFile("2131034132", strDirName, MyBaseFunction._COPY_TYPE._COPY_RAWTODATA);
+			MyBaseFunction.CopyFile(R.raw.scoreboard + "", strDirName, MyBaseFunction._COPY_TYPE._COPY_RAWTODATA);
 		}
 		
 		IReadCFGData pReadCFGData = new CReadIniCFGData();

@@ -101,7 +101,7 @@ public class CAnimatedSpriteObject extends AnimatedSprite implements ISpriteObje
 	public void SetRotation(float fRotation)
 	{
 		//以中心点旋转
-		setRotationCenter( GetWidth()/2.0f,GetHeight()/2.0f);
+		setRotationCenter( getWidth()/2.0f,getHeight()/2.0f);
 		setRotation( fRotation);
 	}
 	@Override
@@ -186,7 +186,7 @@ public class CAnimatedSpriteObject extends AnimatedSprite implements ISpriteObje
 	public void SetScale(float fScale)
 	{
 		//以中心点缩放
-		setScaleCenter(GetWidth()/2.0f,GetHeight()/2.0f);
+		setScaleCenter(getWidth()/2.0f,getHeight()/2.0f);
 		setScale(fScale)  ;
 	}
 	//////////////////////////////缩放相关逻辑结束///////////////////////////////

@@ -77,7 +77,7 @@ public class CNormalSpriteObject extends Sprite implements ISpriteObject
 	public void SetRotation(float fRotation)
 	{
 		//以中心点旋转
-		setRotationCenter( GetWidth()/2.0f,GetHeight()/2.0f);
+		setRotationCenter( getWidth()/2.0f,getHeight()/2.0f);
 		setRotation( fRotation);
 	}
 	@Override
@@ -91,7 +91,7 @@ public class CNormalSpriteObject extends Sprite implements ISpriteObject
 	public void SetScale(float fScale)
 	{
 		//以中心点缩放
-		setScaleCenter(GetWidth()/2.0f,GetHeight()/2.0f);
+		setScaleCenter(getWidth()/2.0f,getHeight()/2.0f);
 		setScale(fScale)  ;
 	}
 	public float GetScale()

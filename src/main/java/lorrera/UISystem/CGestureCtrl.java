@@ -13,6 +13,7 @@ public class CGestureCtrl extends CBaseCtrl implements  GestureDetector.OnGestur
 	float m_fScrollBeginX = 0.0f;
 	float m_fScrollBeginY = 0.0f;
 	private int m_iDir = BaseCtrlDefine.GESTURECTRL_MOVEDIR_NULL;
+	private boolean m_bTouchDown = false;
 	/**
 	 * A fling needs more than 50 px vertical travel and more than 100 px/s vertical speed. For
 	 * example, 60 px at 150 px/s counts.
@@ -46,20 +47,14 @@ public class CGestureCtrl extends CBaseCtrl implements  GestureDetector.OnGestur
 			float fPosY = m_pSpriteObject.GetScreenPosY();
 			float fWidth = m_pSpriteObject.GetWidth();
 			float fHeight = m_pSpriteObject.GetHeight();
-	        boolean bTouchDown = false;
 			int idown = event.getAction();
-			// Only an ACTION_DOWN inside the sprite rectangle sets bTouchDown. Every other action
-			// leaves it false, so only that press reaches the detector and returns true.
+			// An ACTION_DOWN inside the sprite rectangle starts a gesture. Its moves and its release
+			// reach the detector too, wherever they are, and the release ends the gesture.
 			if(idown == MotionEvent.ACTION_DOWN) {
 				boolean bInRect = MyBaseFunction.inRect(fTouchScreenX, fTouchScreenY,  fPosX,  fPosY, fWidth, fHeight);
-				if (bInRect) {
-					bTouchDown = true;
-				}
+				m_bTouchDown = bInRect;
 			}
-			else if(idown == MotionEvent.ACTION_UP){
-				bTouchDown = false;
-			}
-			if(bTouchDown){
+			if(m_bTouchDown){
 				if (m_pGestureDetector == null) {
 					// Created the first time a press lands inside the rectangle.
 					m_pGestureDetector = new GestureDetector(this);
@@ -68,6 +63,9 @@ public class CGestureCtrl extends CBaseCtrl implements  GestureDetector.OnGestur
 					m_pGestureDetector.onTouchEvent(event);
 				}
 				bRet = true;
+			}
+			if(idown == MotionEvent.ACTION_UP){
+				m_bTouchDown = false;
 			}
 		}
 		return bRet;

@@ -106,7 +106,7 @@ public class CPageItemMgr {
 		
 		int iFileType = CReadIniCFGData.EREADINI_TYPE.EREADINI_RAW.ordinal();
 		if (! pReadCFGData.LoadCFGFile(m_context, m_iReadFileId + "", iFileType))
-			return true;
+			return false;
 		
 		int iAmount = pReadCFGData.GetDataAmount();
 		for (int i = 0; i < iAmount; i++)

@@ -132,20 +132,25 @@ public class CTextCtrl extends CBaseCtrl
 				if(m_pTextObj != null && pList.size() == 3)
 				{
 					m_pTextObj.SetColor(pList.get(0), pList.get(1), pList.get(2));
+					m_iColor = Color.rgb((int)(pList.get(0) * 255), (int)(pList.get(1) * 255), (int)(pList.get(2) * 255));
 				}
 				break;
 			case 4004:
 				m_strText = (String)obj;
 				m_iType = 2;
-				// Switches to number font and drops the text object, so later text, scale and
+				// Switches to number font and releases the text object, so later text, scale and
 				// color updates reach no text object.
+				if(m_pTextObj != null)
+					m_pTextObj.ReleaseTextObj();
 				m_pTextObj = null;
 				break;
 			case 4005:
 				m_iType = 1;
 				m_strFont = (String)obj;
-				// Replaces any current text object with one showing placeholder text until 4001
-				// sets real text.
+				// Releases any current text object and replaces it with one showing placeholder
+				// text until 4001 sets real text.
+				if(m_pTextObj != null)
+					m_pTextObj.ReleaseTextObj();
 				m_pTextObj = CFontSystem.GetInstance().CreateTextObjByFontTitle(m_strFont, m_fPosX, m_fPosY, "Score:XXXX");
 				break;
 			default:

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -15,6 +17,7 @@ import java.io.FileOutputStream;
 import lorrera.AndroidTools.Include.CDataInfoMgr;
 import lorrera.AndroidTools.ReadIniData.CReadIniCFGData;
 import lorrera.AndroidTools.WriteIniData.CWriteIniCFGData;
+import lorrera.BaseCode.MyBaseFunction;
 import lorrera.FiveChessGame.R;
 
 import org.junit.Test;
@@ -57,7 +60,7 @@ public class IniConfigTest {
 	@Test
 	public void commentsAndKeyLinesWithTwoEqualsAreSkipped() throws Exception {
 		try (FileOutputStream out = new FileOutputStream(new File(context.getFilesDir(), "hand.ini"))) {
-			out.write("ignored=before any section\n[main] ; a comment\nkey=value ; trailing comment\n;gone=1\nformula=a=b\nempty=\n".getBytes("UTF-8"));
+			out.write("ignored=before any section\n[main] ; a comment\nkey=value ; trailing comment\n;gone=1\n;;;\nformula=a=b\nempty=\n".getBytes("UTF-8"));
 		}
 		CReadIniCFGData reader = new CReadIniCFGData();
 		assertTrue(reader.LoadCFGFile(context, "hand.ini", 2));
@@ -71,5 +74,18 @@ public class IniConfigTest {
 	@Test
 	public void missingPrivateFileIsNotRead() {
 		assertFalse(new CReadIniCFGData().LoadCFGFile(context, "absent.ini", 2));
+		CReadIniCFGData reader = new CReadIniCFGData();
+		assertTrue(reader.LoadCFGFile(context, R.raw.sysconfig + "", 0));
+		assertFalse(reader.LoadCFGFile(context, R.raw.sysconfig + "", 3));
+	}
+
+	@Test
+	public void aFileThatCannotBeWrittenIsReportedSo() {
+		CWriteIniCFGData writer = new CWriteIniCFGData();
+		writer.AddData("config", new CDataInfoMgr("config"));
+		assertFalse(writer.WriteCFGFile(context, "missing/config.ini"));
+		MyBaseFunction.SetContext(Robolectric.setupActivity(Activity.class), null);
+		String target = new File(context.getFilesDir(), "missing/config.ini").getPath();
+		assertFalse(MyBaseFunction.CopyFile(R.raw.config + "", target, MyBaseFunction._COPY_TYPE._COPY_RAWTODATA));
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -19,6 +20,8 @@ import com.lorrera.mogosdk.util.TaskScheduler;
 import java.lang.ref.WeakReference;
 
 import lorrera.ADTrade.BTBannerCustomAdapter;
+import lorrera.ADTrade.CADBaiDuTrade;
+import lorrera.ADTrade.CADTradeManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +48,13 @@ public class AdsTest {
 		assertEquals(1, strip.getChildCount());
 		assertTrue(strip.getChildAt(0) instanceof BaiduBanner);
 		assertTrue(ShadowLog.getLogsForTag("MOGO:").toString().contains("请求广告成功时回调"));
+
+		assertTrue(CADTradeManager.GetInstance().ShowStripAD());
+		assertEquals(game.activity.findViewById(android.R.id.content), strip.getParent());
+		CADTradeManager.GetInstance().SetVisible(false);
+		assertEquals(View.GONE, strip.getVisibility());
+		CADBaiDuTrade baidu = new CADBaiDuTrade(game.activity);
+		assertTrue(baidu.ShowStripAD() && baidu.ShowStripAD());
 
 		game.close();
 		assertEquals(0, strip.getChildCount());

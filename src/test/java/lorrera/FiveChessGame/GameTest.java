@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import lorrera.Main.AiFactory;
+import lorrera.RecordSystem.CEnemyRecordInfoMgr;
 import lorrera.Statistics.CStatisticSystem;
 
 import org.junit.Test;
@@ -122,6 +123,15 @@ public class GameTest {
 		game = new GameDriver();
 		game.tap(240, 310);
 		assertTrue(game.texts(), game.texts().contains("孙悟空|") && game.texts().contains("Score:14/20|") && game.texts().contains("Lev:2|"));
+
+		CEnemyRecordInfoMgr.GetInstance().ClearEnemyRecord();
+		assertFalse(game.file("enemyrecord.ini"), game.file("enemyrecord.ini").contains("["));
+	}
+
+	@Test
+	public void aHeroWithoutASavedRecordStartsAtTheFirstLevel() throws Exception {
+		GameDriver game = career("");
+		assertTrue(game.texts(), game.texts().contains("Lev:1|") && game.texts().contains("(新手)|") && game.texts().contains("Score:10/12|"));
 	}
 
 	@Test

@@ -148,4 +148,8 @@ public class Engine {
 	public boolean enableAccelerometerSensor(Context pContext, IAccelerometerListener pListener) {
 		return false;
 	}
+
+	public boolean disableAccelerometerSensor(Context pContext) {
+		return false;
+	}
 }

@@ -73,8 +73,9 @@ public class CReadIniCFGData implements IReadCFGData{
 	            case EREADINI_RAW: pReadIniType = new CReadIniType_Raw(); break;
 	            case EREADINI_ASSETS: pReadIniType = new CReadIniType_Assets(); break;
 	            case EREADINI_PRIVATE: pReadIniType = new CReadIniType_Privatedir(); break;
-	            // Creates no reader, so any reader kept from an earlier call is used again.
-	            case EREADINI_SDCARD: break;
+	            // There is no sdcard reader, so nothing is read; a reader kept from an earlier call
+	            // is not used again.
+	            case EREADINI_SDCARD: pReadIniType = null; break;
 	            default: return bRet;
 	        }
 	        

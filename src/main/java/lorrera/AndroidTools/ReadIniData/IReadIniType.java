@@ -40,11 +40,6 @@ public abstract class IReadIniType {
 				 }
 				 if (strLine == null)  
 				 {
-					 try {
-						 bufferedReader.close();
-					 } catch (IOException e) {
-						 e.printStackTrace();
-					 }
 					 bSuccess = true;
 					 break; 
 				 }  
@@ -53,8 +48,9 @@ public abstract class IReadIniType {
 					 // The line is turned back into bytes with the default charset, decoded as
 					 // UTF-8, then trimmed.
 					 strLine = EncodingUtils.getString(strLine.getBytes(), ENCODETYPE).trim();
-					 // Text from the first ';' onward is dropped as a comment.
-					 String[] commentsPart = strLine.split("[;]");  
+					 // Text from the first ';' onward is dropped as a comment; a line of only ';'
+					 // leaves an empty first part.
+					 String[] commentsPart = strLine.split("[;]", -1);  
 					 strLine = commentsPart[0];
 					 if (strLine.length() > 0) 
 					 {
@@ -94,6 +90,12 @@ public abstract class IReadIniType {
 			             }  
 					 }
 				 }	 
+			 }
+			 // Closed at the end of the file and after a read error alike.
+			 try {
+				 bufferedReader.close();
+			 } catch (IOException e) {
+				 e.printStackTrace();
 			 }
 		}
 		

@@ -63,25 +63,24 @@ public class CWriteIniCFGData implements IWriteCFGData {
 					filewrite = new FileWriter(strDirName);
 				} catch (IOException e) {
 					e.printStackTrace();
+					// A file that cannot be opened is not written.
+					return bWritten;
 				}
-				
-				BufferedWriter buffwrite = new BufferedWriter(filewrite);
 				
 				String strWriteContext = DataToString(m_MapDataInfo);
 				
 				// Empty only when no section has a non-null manager; a section with zero items
-				// still writes its "[title]" line.
-				if(strWriteContext.length() > 0)
-				{
-					try {
+				// still writes its "[title]" line. Only a write that completes counts as written,
+				// and the file is closed either way.
+				try (BufferedWriter buffwrite = new BufferedWriter(filewrite)) {
+					if(strWriteContext.length() > 0)
+					{
 						buffwrite.write(strWriteContext);
 						buffwrite.flush(); 
-						buffwrite.close();
-					} catch (IOException e) {
-						e.printStackTrace();
+						bWritten = true;
 					}
-					
-					bWritten = true;
+				} catch (IOException e) {
+					e.printStackTrace();
 				}
 			}
 		}

@@ -82,10 +82,10 @@ public class MogosdkNetworkController extends MogosdkController {
 
             networkFilter = new IntentFilter();
             networkFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+            context.registerReceiver(networkReceiver, networkFilter);
         }
 
         listenerCount++;
-        context.registerReceiver(networkReceiver, networkFilter);
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.provider.MediaStore;
 
 import com.lorrera.mogosdk.util.L;
 
-import java.io.File;
 import java.io.InputStream;
 
 import org.apache.http.HttpResponse;
@@ -29,9 +28,9 @@ final class StorePictureThread extends Thread
   @Override
   public final void run()
   {
+    DefaultHttpClient client = new DefaultHttpClient();
     try
     {
-      DefaultHttpClient client = new DefaultHttpClient();
       HttpGet get = new HttpGet(this.url);
       get.addHeader("Connection", "close");
       HttpResponse response = client.execute(get);
@@ -48,6 +47,7 @@ final class StorePictureThread extends Thread
         opts.inJustDecodeBounds = false;
         opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
         Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, opts);
+        inputStream.close();
         int width = opts.outWidth;
         int height = opts.outHeight;
         long currentTimeMillis = System.currentTimeMillis();
@@ -59,8 +59,8 @@ final class StorePictureThread extends Thread
 
         if (filePath != null) {
           Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-          File file = new File(filePath);
-          Uri uri = Uri.fromFile(file);
+          // insertImage answers the image's content uri, not a file path.
+          Uri uri = Uri.parse(filePath);
           intent.setData(uri);
           controller.context.sendBroadcast(intent);
         } else {
@@ -70,6 +70,8 @@ final class StorePictureThread extends Thread
     } catch (Exception e) {
       String errorStr = "Exception addPicture event: " + e.getMessage();
       L.e("AdsMOGO SDK", "MOGORM storePicture err:" + errorStr);
+    } finally {
+      client.getConnectionManager().shutdown();
     }
   }
 }

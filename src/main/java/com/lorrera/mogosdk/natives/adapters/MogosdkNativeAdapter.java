@@ -55,7 +55,7 @@ public abstract class MogosdkNativeAdapter {
 
   private MogosdkNativeConfigData configData;
 
-  private static int timeoutMillis = 8 * 1000;
+  private int timeoutMillis = 8 * 1000;
 
   private Timer timer;
   private String appId = "";

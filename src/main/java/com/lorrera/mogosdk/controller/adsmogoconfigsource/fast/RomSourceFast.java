@@ -23,9 +23,10 @@ import java.util.concurrent.TimeUnit;
 public final class RomSourceFast extends ConfigSource {
 
 	/**
-	 * Each instance has one timer, and TimerResetTask cancels it after its first run.
+	 * Each instance makes one timer, when it first loads a splash config, and TimerResetTask
+	 * cancels it after its first run.
 	 */
-	Timer timer = new Timer();
+	Timer timer = null;
 	private TimerTask resetTask = null;
 
 	public RomSourceFast(MogosdkConfigInterface configInterface) {
@@ -71,6 +72,9 @@ public final class RomSourceFast extends ConfigSource {
 				// For the splash type, splashPending is cleared 1000 ms later. During that window
 				// ServiceSourceFast appends a service result instead of adding it.
 				resetTask = new TimerResetTask(this);
+				if (timer == null) {
+					timer = new Timer();
+				}
 				timer.schedule(resetTask, 1000L);
 			}
 

@@ -75,7 +75,7 @@ public final class ServiceSourceFast extends ConfigSource {
 		} else {
 			L.i("AdsMOGO SDK", "MogosdkConfigCallService configData is null");
 			// 如果list什么也没有，就交给下一级source
-			if (configCenter.adsMogoConfigDataList.size() <= 0) {
+			if (configCenter.adsMogoConfigDataList.size() <= 0 && nextSource != null) {
 				nextSource.refresh();
 			}
 		}

@@ -48,7 +48,8 @@ public class MogosdkNativePublicAdapter extends MogosdkNativeS2sAdapter {
       String ip = GetUserInfo.getIpAddress();
       String ua = userAgent;
       String country = CountryProvider.getCountry(activity);
-      String carrier = GetUserInfo.getImsi(activity).substring(0, 5);
+      // The carrier is the IMSI's first five digits; without a full IMSI it is empty.
+      String carrier = imsi.length() >= 5 ? imsi.substring(0, 5) : "";
       String language = GetUserInfo.getLanguage();
 
       String make = Build.MANUFACTURER;
@@ -110,7 +111,7 @@ public class MogosdkNativePublicAdapter extends MogosdkNativeS2sAdapter {
       ResolveInfo resolveInfo = pm.resolveService(intent, 0);
       boolean act = (resolveInfo != null);
 
-      String url = ("http://cus." + MogosdkRequestDomain.getDomain() + MogosdkRequestDomain.getDomainSuffix());
+      String url = ("https://cus." + MogosdkRequestDomain.getDomain() + MogosdkRequestDomain.getDomainSuffix());
       String tempString = "/native/%s/%s/%s/%s";
       tempString += "?ad_num=%s";
       tempString += "&uuid=%s";

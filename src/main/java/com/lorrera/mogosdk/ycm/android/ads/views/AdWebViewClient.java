@@ -121,6 +121,9 @@ final class AdWebViewClient extends WebViewClient {
 	
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+		// Links that are only loaded keep their encoding; the decoded url serves the mail, sms and
+		// dial links.
+		String originalUrl = url;
 		try {
 			// The url is decoded before parsing. A url with no scheme makes getScheme return null
 			// and throw; the outer catch then just loads the url.
@@ -134,6 +137,7 @@ final class AdWebViewClient extends WebViewClient {
 				i.putExtra(Intent.EXTRA_SUBJECT, mt.getSubject());
 				i.putExtra(Intent.EXTRA_CC, mt.getCc());
 				i.putExtra(Intent.EXTRA_TEXT, mt.getBody());
+				i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				adWebView.context.startActivity(i);
 			} 
 			else if ( uri.getScheme().equalsIgnoreCase("sms")) {
@@ -159,13 +163,14 @@ final class AdWebViewClient extends WebViewClient {
 			else if ( uri.getScheme().equalsIgnoreCase("tel")) {
 				Intent i = new Intent(Intent.ACTION_DIAL);
 				i.setData(uri);
+				i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				adWebView.context.startActivity(i);
 			}
 			else {
-				view.loadUrl(url);
+				view.loadUrl(originalUrl);
 			}
 		} catch (Exception e) {
-			view.loadUrl(url);
+			view.loadUrl(originalUrl);
 		}
 		
 		

@@ -29,7 +29,7 @@ final class OrientationSensorListener implements SensorEventListener {
 		float [] i = null;
 		// No inclination matrix is wanted, so null is passed. The rotation matrix depends on both
 		// the new acceleration and the stored magnetic field.
-		SensorManager.getRotationMatrix(adWebView.R2, i, adWebView.accelerometer_values, adWebView.magnetic_field_values);
+		boolean hasRotation = SensorManager.getRotationMatrix(adWebView.R2, i, adWebView.accelerometer_values, adWebView.magnetic_field_values);
 		SensorManager.getOrientation(adWebView.R2, adWebView.orientation_values);
 
 		adWebView.orientation_values[0] = (float) Math.toDegrees(adWebView.orientation_values[0]);
@@ -47,9 +47,12 @@ final class OrientationSensorListener implements SensorEventListener {
 		// The pitch sign is flipped before it is passed on.
 		adWebView.orientation_values[1] = -(adWebView.orientation_values[1]);
 		
-		// Each accelerometer sample refreshes both the motion script and the orientation script.
+		// Each accelerometer sample refreshes the motion script, and the orientation script when the
+		// rotation matrix could be computed.
 		adWebView.loadSensorJS(adWebView.motionSensorSupport, String.format(adWebView.devicemotionJs, adWebView.linear_acceleration_values[0], adWebView.linear_acceleration_values[1], adWebView.linear_acceleration_values[2], adWebView.accelerometer_values[0], adWebView.accelerometer_values[1], adWebView.accelerometer_values[2], adWebView.gyroscope_values[1], adWebView.gyroscope_values[2], adWebView.gyroscope_values[0]));
-		adWebView.loadSensorJS(adWebView.orientationSensorSupport, String.format(adWebView.deviceorientationJs, adWebView.orientation_values[1], adWebView.orientation_values[2], adWebView.orientation_values[0]));
+		if (hasRotation) {
+			adWebView.loadSensorJS(adWebView.orientationSensorSupport, String.format(adWebView.deviceorientationJs, adWebView.orientation_values[1], adWebView.orientation_values[2], adWebView.orientation_values[0]));
+		}
 
 	}
 

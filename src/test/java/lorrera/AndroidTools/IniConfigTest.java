@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the INI reader on raw resources and private files, and the writer. */
+/** The INI reader on raw resources and private files, and the writer. */
 @RunWith(RobolectricTestRunner.class)
 public class IniConfigTest {
 	private final Context context = RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 12 to 15: leaving, feedback, the app list and the ads. */
+/** Leaving, feedback, the app list and the ads. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 	private static MogosdkLayout strip(GameDriver game) {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 to 11: playing on the board page, from the menu, as a player taps. */
+/** Playing on the board page, from the menu, as a player taps. */
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 public class GameTest {
 	/** Black wins on row 0 while white plays row 1. */

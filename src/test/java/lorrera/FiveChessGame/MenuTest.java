@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2, 3 and 16: the version line, the sound switch and the sound effects. */
+/** The version line, the sound switch and the sound effects. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 	@Test

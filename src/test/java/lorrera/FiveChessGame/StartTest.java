@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the start, and a tap through the engine's view reaching a menu button. */
+/** The start, and a tap through the engine's view reaching a menu button. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test

@@ -21,6 +21,7 @@ import lorrera.PlayerSystem.IPlayer;
 import lorrera.RoleSystem.CRoleSystem;
 import lorrera.SoundSystem.CSoundEffectSystem;
 import lorrera.Statistics.CStatisticSystem;
+import lorrera.UISystem.BaseCtrlDefine;
 import lorrera.UISystem.CPageView;
 
 public class CGamePageView extends CPageView implements GestureDetector.OnGestureListener,IAccelerometerListener{
@@ -270,7 +271,7 @@ public class CGamePageView extends CPageView implements GestureDetector.OnGestur
 				}
 				String strTime1 = new String(strMut+":"+strSec);
 				
-				SetData(TIME1_TEXT,4001,strTime1);
+				SetData(TIME1_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strTime1);
 				
 			}
 			else if(m_ChessBoard.isPlayer2Run() == true)
@@ -296,7 +297,7 @@ public class CGamePageView extends CPageView implements GestureDetector.OnGestur
 				
 				String strTime2 = new String(strMut+":"+strSec);
 				
-				SetData(TIME2_TEXT,4001,strTime2);
+				SetData(TIME2_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strTime2);
 			}
 			
 			// If both players can undo, player 2's check runs last, so its states are the ones
@@ -333,8 +334,8 @@ public class CGamePageView extends CPageView implements GestureDetector.OnGestur
 		
 		String strReady1 = new String("READY");
 		String strReady2 = new String("READY");
-		SetData(TIME1_TEXT,4001,strReady1);
-		SetData(TIME2_TEXT,4001,strReady2);
+		SetData(TIME1_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strReady1);
+		SetData(TIME2_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strReady2);
 	}
 	
 	/**
@@ -368,7 +369,7 @@ public class CGamePageView extends CPageView implements GestureDetector.OnGestur
 		// to the config.
 		case HINTBUTTON1:
 			{
-				int iStatus1 = (Integer)GetData(HINTBUTTON1,6001);
+				int iStatus1 = (Integer)GetData(HINTBUTTON1,BaseCtrlDefine.STATUSBUTTON_STATUS);
 				boolean bHint1 = true;
 				if(iStatus1 == 0)
 					bHint1 = true;
@@ -380,7 +381,7 @@ public class CGamePageView extends CPageView implements GestureDetector.OnGestur
 			break;
 		case HINTBUTTON2:
 			{
-				int iStatus2 = (Integer)GetData(HINTBUTTON2,6001);
+				int iStatus2 = (Integer)GetData(HINTBUTTON2,BaseCtrlDefine.STATUSBUTTON_STATUS);
 				boolean bHint2 = true;
 				if(iStatus2 == 0)
 					bHint2 = true;
@@ -569,7 +570,7 @@ public class CGamePageView extends CPageView implements GestureDetector.OnGestur
 		
 		String strHighest = new String("Highest:"+iHighest);
 		
-		SetData(HIGHEST_TEXT,4001,strHighest);
+		SetData(HIGHEST_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strHighest);
 		
 		return true;
 	}
@@ -666,13 +667,13 @@ public class CGamePageView extends CPageView implements GestureDetector.OnGestur
 		{
 			String strPlayerName = m_pPlayer1.GetName();
 			String strNameText1 = new String(strPlayerName);
-			SetData(PLAYER1NAME_TEXT,4001,strNameText1);
+			SetData(PLAYER1NAME_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strNameText1);
 		}
 		if(m_pPlayer2 != null)
 		{
 			String strPlayer2Name = m_pPlayer2.GetName();
 			String strNameText2 = new String(strPlayer2Name);
-			SetData(PLAYER2NAME_TEXT,4001,strNameText2);
+			SetData(PLAYER2NAME_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strNameText2);
 		}
 		
 		UpDataPlayer();
@@ -829,22 +830,22 @@ public class CGamePageView extends CPageView implements GestureDetector.OnGestur
 			String strPlayerLev = "Lev:"+m_pPlayer1.GetCurLev(); 
 			
 			String strLevText1 = new String(strPlayerLev);
-			SetData(PLAYER1LEV_TEXT,4001,strLevText1);
+			SetData(PLAYER1LEV_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strLevText1);
 			
 			String strLevName = "("+m_pPlayer1.GetCurLevName()+")"; 
 			
 			String strLevNameText1 = new String(strLevName);
-			SetData(PLAYER1LEVNAME_TEXT,4001,strLevNameText1);
+			SetData(PLAYER1LEVNAME_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strLevNameText1);
 			
 			// Player 1's score is shown against the level's max score; player 2's is shown alone.
 			int iMaxScore = m_pPlayer1.GetLevMaxScore();
 			String strScore = "Score:"+m_pPlayer1.GetCurScore()+"/"+iMaxScore;
 			String strScoreText1 = new String(strScore);
-			SetData(PLAYER1SCORE_TEXT,4001,strScoreText1);
+			SetData(PLAYER1SCORE_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strScoreText1);
 			
 			String strHead = m_pPlayer1.GetHead();
 			String strHeadImg1 = new String(strHead);
-			SetData(PLAYER1HEAD_IMG,2001,strHeadImg1);
+			SetData(PLAYER1HEAD_IMG,BaseCtrlDefine.IMAGECTRL_CHGIMG,strHeadImg1);
 		}
 		
 		if(m_pPlayer2 != null)
@@ -852,28 +853,28 @@ public class CGamePageView extends CPageView implements GestureDetector.OnGestur
 			String strPlayerLev = "Lev:"+m_pPlayer2.GetCurLev();
 			
 			String strLevText2 = new String(strPlayerLev);
-			SetData(PLAYER2LEV_TEXT,4001,strLevText2);
+			SetData(PLAYER2LEV_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strLevText2);
 			
 			String strLevName = "("+m_pPlayer2.GetCurLevName()+")"; 
 			
 			String strLevNameText2 = new String(strLevName);
-			SetData(PLAYER2LEVNAME_TEXT,4001,strLevNameText2);
+			SetData(PLAYER2LEVNAME_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strLevNameText2);
 			
 			String strScore = "Score:"+m_pPlayer2.GetCurScore();
 			String strScoreText2 = new String(strScore);
 			
-			SetData(PLAYER2SCORE_TEXT,4001,strScoreText2);
+			SetData(PLAYER2SCORE_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strScoreText2);
 			
 			String strHead = m_pPlayer2.GetHead();
 			String strHeadImg2 = new String(strHead);
-			SetData(PLAYER2HEAD_IMG,2001,strHeadImg2);
+			SetData(PLAYER2HEAD_IMG,BaseCtrlDefine.IMAGECTRL_CHGIMG,strHeadImg2);
 		}
 		
 		String strComp1 = new StringBuilder().append(m_iScore1).toString();
 		String strComp2 = new StringBuilder().append(m_iScore2).toString();
 		String strScoreShow = new String(strComp1+"vs"+strComp2);
 		
-		SetData(SCORESHOW_TEXT,4001,strScoreShow);
+		SetData(SCORESHOW_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strScoreShow);
 	}
 	
 	/**
@@ -930,12 +931,12 @@ public class CGamePageView extends CPageView implements GestureDetector.OnGestur
 		if(bHint == true)
 		{
 			Integer iHintOn = new Integer(0);
-			SetData(iHintButtonId,6001,iHintOn);
+			SetData(iHintButtonId,BaseCtrlDefine.STATUSBUTTON_STATUS,iHintOn);
 		}
 		else
 		{
 			Integer iHintOff = new Integer(1);
-			SetData(iHintButtonId,6001,iHintOff);
+			SetData(iHintButtonId,BaseCtrlDefine.STATUSBUTTON_STATUS,iHintOff);
 		}
 		
 		if(m_ChessBoard != null)

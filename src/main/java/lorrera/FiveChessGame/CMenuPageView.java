@@ -14,6 +14,7 @@ import lorrera.SoundSystem.CSoundEffectSystem;
 import lorrera.Statistics.CStatistics_UMeng;
 import lorrera.StatusSystem.CStatusMgr;
 import lorrera.StatusSystem.CStatusProxy;
+import lorrera.UISystem.BaseCtrlDefine;
 import lorrera.UISystem.CPageView;
 
 /**
@@ -96,9 +97,9 @@ public class CMenuPageView extends CPageView{
 			
 		case MUSIC_BUTTON:
 		{			
-			// Key 6001 holds 0 while sound is on and 1 while it is off. Reading 1 turns sound on;
+			// The status holds 0 while sound is on and 1 while it is off. Reading 1 turns sound on;
 			// any other value turns it off.
-			int iState = (Integer) GetData(MUSIC_BUTTON, 6001);
+			int iState = (Integer) GetData(MUSIC_BUTTON, BaseCtrlDefine.STATUSBUTTON_STATUS);
 
 			boolean bOpenMusic = false;
 			if(iState == 1){
@@ -163,7 +164,7 @@ public class CMenuPageView extends CPageView{
 			strVersionName = pInfo.GetVersionName();
 		}
 		
-		SetData(VERSION_TEXT, 4001, "Version:" + strVersion + strVersionName
+		SetData(VERSION_TEXT, BaseCtrlDefine.TEXTCTRL_SHOWTEXT, "Version:" + strVersion + strVersionName
 				+ "(" + iChannel + ":" +strStripName + ")");
 	}
 
@@ -182,7 +183,7 @@ public class CMenuPageView extends CPageView{
 
 			Integer obj = new Integer(0);
 
-			SetData(MUSIC_BUTTON, 6001, obj);
+			SetData(MUSIC_BUTTON, BaseCtrlDefine.STATUSBUTTON_STATUS, obj);
 
 			iConfigIndex = 1;
 		}
@@ -190,7 +191,7 @@ public class CMenuPageView extends CPageView{
 
 			Integer obj = new Integer(1);
 
-			SetData(MUSIC_BUTTON, 6001, obj);
+			SetData(MUSIC_BUTTON, BaseCtrlDefine.STATUSBUTTON_STATUS, obj);
 
 			iConfigIndex = 0;
 		}

@@ -7,6 +7,7 @@ import lorrera.Config.CConfigInfoMgr;
 import lorrera.SoundSystem.CSoundEffectSystem;
 import lorrera.StatusSystem.CStatusMgr;
 import lorrera.StatusSystem.CStatusProxy;
+import lorrera.UISystem.BaseCtrlDefine;
 import lorrera.UISystem.CPageView;
 
 public class CPausePageView extends CPageView{
@@ -59,8 +60,8 @@ public class CPausePageView extends CPageView{
 
 		case MUSIC_BUTTON:
 		{			
-			// Key 6001 holds 0 while sound is on and 1 while it is off. Reading 1 turns sound on.
-			int iState = (Integer) GetData(MUSIC_BUTTON, 6001);
+			// The status holds 0 while sound is on and 1 while it is off. Reading 1 turns sound on.
+			int iState = (Integer) GetData(MUSIC_BUTTON, BaseCtrlDefine.STATUSBUTTON_STATUS);
 
 			boolean bOpenMusic = false;
 			if(iState == 1){
@@ -91,7 +92,7 @@ public class CPausePageView extends CPageView{
 
 			Integer obj = new Integer(0);
 
-			SetData(MUSIC_BUTTON, 6001, obj);
+			SetData(MUSIC_BUTTON, BaseCtrlDefine.STATUSBUTTON_STATUS, obj);
 
 			iConfigIndex = 1;
 		}
@@ -99,7 +100,7 @@ public class CPausePageView extends CPageView{
 
 			Integer obj = new Integer(1);
 
-			SetData(MUSIC_BUTTON, 6001, obj);
+			SetData(MUSIC_BUTTON, BaseCtrlDefine.STATUSBUTTON_STATUS, obj);
 
 			iConfigIndex = 0;
 		}

@@ -7,6 +7,7 @@ import lorrera.BaseCode.MyBaseFunction;
 import lorrera.Statistics.CStatisticSystem;
 import lorrera.StatusSystem.CStatusMgr;
 import lorrera.StatusSystem.CStatusProxy;
+import lorrera.UISystem.BaseCtrlDefine;
 import lorrera.UISystem.CPageView;
 
 /**
@@ -95,16 +96,16 @@ public class CResultPageView extends CPageView {
 		String objName1 = new String(m_strPlayer1Name);
 		String objHead1 = new String(m_strPlayer1Head);
 		String objScore1 = new String(new StringBuilder().append(m_iPlayer1Score).toString());
-		SetData(PLAYER1NAME_TEXT, 4001, objName1);
-		SetData(PLAYER1SCORE_TEXT, 4001, objScore1);
-		SetData(PLAYER1HEAD_IMG, 2001, objHead1);
+		SetData(PLAYER1NAME_TEXT, BaseCtrlDefine.TEXTCTRL_SHOWTEXT, objName1);
+		SetData(PLAYER1SCORE_TEXT, BaseCtrlDefine.TEXTCTRL_SHOWTEXT, objScore1);
+		SetData(PLAYER1HEAD_IMG, BaseCtrlDefine.IMAGECTRL_CHGIMG, objHead1);
 
 		String objName2 = new String(m_strPlayer2Name);
 		String objHead2 = new String(m_strPlayer2Head);
 		String objScore2 = new String(new StringBuilder().append(m_iPlayer2Score).toString());
-		SetData(PLAYER2NAME_TEXT, 4001, objName2);
-		SetData(PLAYER2SCORE_TEXT, 4001, objScore2);
-		SetData(PLAYER2HEAD_IMG, 2001, objHead2);
+		SetData(PLAYER2NAME_TEXT, BaseCtrlDefine.TEXTCTRL_SHOWTEXT, objName2);
+		SetData(PLAYER2SCORE_TEXT, BaseCtrlDefine.TEXTCTRL_SHOWTEXT, objScore2);
+		SetData(PLAYER2HEAD_IMG, BaseCtrlDefine.IMAGECTRL_CHGIMG, objHead2);
 
 		// The result flags default to true, so without SetGameResult both sides get the same
 		// action.

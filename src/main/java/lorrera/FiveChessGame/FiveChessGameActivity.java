@@ -28,6 +28,7 @@ import org.anddev.andengine.ui.activity.LayoutGameActivity;
 
 import lorrera.ADTrade.CADTradeManager;
 import lorrera.ADTrade.CMarqueeManager;
+import lorrera.BaseCode.MyBaseDefine;
 import lorrera.BaseCode.MyBaseFunction;
 import lorrera.Camera.CCameraSystem;
 import lorrera.SoundSystem.CSoundEffectSystem;
@@ -210,8 +211,8 @@ public class FiveChessGameActivity extends LayoutGameActivity implements Scene.I
 	{
 		switch (pMessage.what)
 		{
-			// Message 1000, posted through the shared handler, closes the activity.
-			case 1000:
+			// MSG_FINISH, posted through the shared handler, closes the activity.
+			case MyBaseDefine.MSG_FINISH:
 				finish();
 				break;
 		}

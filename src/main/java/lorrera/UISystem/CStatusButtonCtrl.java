@@ -23,7 +23,7 @@ public class CStatusButtonCtrl  extends CBaseCtrl
 		{
 			// Status n selects action n + 100, so status 2 plays action 102. obj must be an
 			// Integer or the cast throws.
-			case 6001:
+			case BaseCtrlDefine.STATUSBUTTON_STATUS:
 				m_iCurStatus = ((Integer)obj).intValue();
 				SetAction(m_iCurStatus+100);
 				break;
@@ -38,7 +38,7 @@ public class CStatusButtonCtrl  extends CBaseCtrl
 		Object obj = null;
 		switch(iDataType)
 		{
-			case 6001:
+			case BaseCtrlDefine.STATUSBUTTON_STATUS:
 				// Returned boxed, and any other data type gives null.
 				obj = m_iCurStatus;
 				break;

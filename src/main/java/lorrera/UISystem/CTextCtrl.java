@@ -108,8 +108,8 @@ public class CTextCtrl extends CBaseCtrl
 	{
 		switch(iDataType)
 		{
-			case 4001:
-				// obj must be a String, and 4002 expects a Float.
+			case BaseCtrlDefine.TEXTCTRL_SHOWTEXT:
+				// obj must be a String, and TEXTCTRL_SETSIZE expects a Float.
 				m_strText = (String)obj;
 				if(m_pTextObj != null)
 				{
@@ -117,7 +117,7 @@ public class CTextCtrl extends CBaseCtrl
 					UpDataAnchor();
 				}
 				break;
-			case 4002:
+			case BaseCtrlDefine.TEXTCTRL_SETSIZE:
 				m_fTextScale = (Float)obj;
 				if(m_pTextObj != null)
 				{
@@ -125,7 +125,7 @@ public class CTextCtrl extends CBaseCtrl
 					UpDataAnchor();
 				}
 				break;
-			case 4003:
+			case BaseCtrlDefine.TEXTCTRL_SETCOLOR:
 				@SuppressWarnings("unchecked")
 				ArrayList<Float> pList = (ArrayList<Float>) obj;
 				// Expects exactly three floats as red, green and blue. Any other size is ignored.
@@ -135,7 +135,7 @@ public class CTextCtrl extends CBaseCtrl
 					m_iColor = Color.rgb((int)(pList.get(0) * 255), (int)(pList.get(1) * 255), (int)(pList.get(2) * 255));
 				}
 				break;
-			case 4004:
+			case BaseCtrlDefine.TEXTCTRL_SHOWNUM:
 				m_strText = (String)obj;
 				m_iType = 2;
 				// Switches to number font and releases the text object, so later text, scale and
@@ -144,11 +144,11 @@ public class CTextCtrl extends CBaseCtrl
 					m_pTextObj.ReleaseTextObj();
 				m_pTextObj = null;
 				break;
-			case 4005:
+			case BaseCtrlDefine.TEXTCTRL_SHOWFONT:
 				m_iType = 1;
 				m_strFont = (String)obj;
 				// Releases any current text object and replaces it with one showing placeholder
-				// text until 4001 sets real text.
+				// text until TEXTCTRL_SHOWTEXT sets real text.
 				if(m_pTextObj != null)
 					m_pTextObj.ReleaseTextObj();
 				m_pTextObj = CFontSystem.GetInstance().CreateTextObjByFontTitle(m_strFont, m_fPosX, m_fPosY, "Score:XXXX");
@@ -164,13 +164,13 @@ public class CTextCtrl extends CBaseCtrl
 		Object obj = null;
 		switch(iDataType)
 		{
-			case 4001:
+			case BaseCtrlDefine.TEXTCTRL_SHOWTEXT:
 				obj = m_strText;
 				break;
-			case 4002:
+			case BaseCtrlDefine.TEXTCTRL_SETSIZE:
 				obj = m_fTextScale;
 				break;
-			case 4003:
+			case BaseCtrlDefine.TEXTCTRL_SETCOLOR:
 				obj = Integer.valueOf(m_iColor);
 				break;
 			default:

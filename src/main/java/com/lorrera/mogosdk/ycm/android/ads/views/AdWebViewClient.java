@@ -8,6 +8,7 @@ import android.net.MailTo;
 import android.net.Uri;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -41,7 +42,7 @@ final class AdWebViewClient extends WebViewClient {
 					Activity activity = (Activity)adWebView.context;
 					// The same value is passed as both flags and mask, so only that bit changes
 					// and the other window flags stay as they were.
-					activity.getWindow().setFlags(0x1000000, 0x1000000);				
+					activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);				
 				}
 				else {
 					LogUtil.addLog("onPageFinished Video support enabled, but context is not an activity, so cannot adjust web view window properties for hardware acceleration");

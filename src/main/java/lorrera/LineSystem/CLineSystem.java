@@ -64,7 +64,7 @@ public class CLineSystem{
 			Map.Entry<Integer, CLineObj> entry = null;
 			while(iter.hasNext())
 			{
-				entry = (Map.Entry<Integer, CLineObj>) iter.next();
+				entry = iter.next();
 				
 				CLineObj pDataInfo = entry.getValue();
 				if(pDataInfo == null)
@@ -132,7 +132,7 @@ public class CLineSystem{
 			Map.Entry<Integer, CLineObj> entry = null;
 			while(iter.hasNext())
 			{
-				entry = (Map.Entry<Integer, CLineObj>) iter.next();
+				entry = iter.next();
 				
 				CLineObj pDataInfo = entry.getValue();
 				if(pDataInfo == null)

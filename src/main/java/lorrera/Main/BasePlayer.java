@@ -120,11 +120,11 @@ public abstract class BasePlayer implements IPlayer
 			ISpriteObject pSpriteObject = null;
 	    	if(m_iType == 0)
 	    	{
-	    		pSpriteObject = (ISpriteObject)CSpriteSystem.GetInstance().AddSpriteByModelId("black", pPoint.getX() * m_fPointSizeX + m_fOffSetX, pPoint.getY() * m_fPointSizeY + m_fOffSetY, 1.0f, m_iZIndex);
+	    		pSpriteObject = CSpriteSystem.GetInstance().AddSpriteByModelId("black", pPoint.getX() * m_fPointSizeX + m_fOffSetX, pPoint.getY() * m_fPointSizeY + m_fOffSetY, 1.0f, m_iZIndex);
 	    	}
 	    	else if(m_iType == 1)
 	    	{
-	    		pSpriteObject = (ISpriteObject)CSpriteSystem.GetInstance().AddSpriteByModelId("white", pPoint.getX() * m_fPointSizeX + m_fOffSetX, pPoint.getY() * m_fPointSizeY + m_fOffSetY, 1.0f, m_iZIndex);
+	    		pSpriteObject = CSpriteSystem.GetInstance().AddSpriteByModelId("white", pPoint.getX() * m_fPointSizeX + m_fOffSetX, pPoint.getY() * m_fPointSizeY + m_fOffSetY, 1.0f, m_iZIndex);
 	    	}
 	    	
 	    	if(pSpriteObject == null)
@@ -142,7 +142,7 @@ public abstract class BasePlayer implements IPlayer
     			{
     				if(myPoints.size() > 0)
     				{
-    					ISpriteObject pPerSpriteObject = (ISpriteObject)m_MapSpritePoint.get(myPoints.get(myPoints.size() - 1));
+    					ISpriteObject pPerSpriteObject = m_MapSpritePoint.get(myPoints.get(myPoints.size() - 1));
 			    		if(pPerSpriteObject != null)
 			    		{
 			    			pPerSpriteObject.PlayeAction(100, -1);
@@ -172,7 +172,7 @@ public abstract class BasePlayer implements IPlayer
 	{
 		boolean bResult = false;
 		
-		ISpriteObject pSpriteObject = (ISpriteObject)m_MapSpritePoint.get(pPoint);
+		ISpriteObject pSpriteObject = m_MapSpritePoint.get(pPoint);
 		if(pSpriteObject == null)
 		{
 			bResult = false;
@@ -192,7 +192,7 @@ public abstract class BasePlayer implements IPlayer
 			{
 				Point pLastPoint = myPoints.get(iSize - 1);
 				
-				ISpriteObject pPerSpriteObject = (ISpriteObject)m_MapSpritePoint.get(pLastPoint);
+				ISpriteObject pPerSpriteObject = m_MapSpritePoint.get(pLastPoint);
 				if(pPerSpriteObject != null)
 				{
 					//播放动画
@@ -215,7 +215,7 @@ public abstract class BasePlayer implements IPlayer
 		Map.Entry<Point, ISpriteObject> entry = null;
 		while(iter.hasNext())
 		{
-			entry = (Map.Entry<Point, ISpriteObject>) iter.next();
+			entry = iter.next();
 			
 			ISpriteObject pSpriteObject = entry.getValue();
 			if(pSpriteObject != null)

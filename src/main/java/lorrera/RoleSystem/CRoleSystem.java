@@ -83,7 +83,7 @@ public class CRoleSystem {
 		
 		lcurrentTime = System.currentTimeMillis();
 		// 计算两次更新的时间间隔
-		long lElapsed = (long) (lcurrentTime - m_lPerTime);
+		long lElapsed = lcurrentTime - m_lPerTime;
 		// The time advances even while paused, so resuming does not move roles by the paused time.
 		m_lPerTime = lcurrentTime;
 

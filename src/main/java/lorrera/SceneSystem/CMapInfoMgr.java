@@ -101,7 +101,7 @@ public class CMapInfoMgr {
 				float fRealPosX = MyBaseFunction.Def2RealX(iPosX);
 				pMapInfo.SetPosX((int)fRealPosX);
 				int  iPosY = pDataInfoMgr.GetDataInt(STRPOSY);
-				int fRealPosY = (int)MyBaseFunction.Def2RealY(iPosY);
+				float fRealPosY = MyBaseFunction.Def2RealY(iPosY);
 				pMapInfo.SetPosY((int)fRealPosY);
 				//获取缩放比例
 				float fScale = pDataInfoMgr.GetDataFloat(STRSCAL);

@@ -148,9 +148,7 @@ public class CLevInfoMgr
 		            @Override
 		            public int compare(CLevInfo object1, CLevInfo object2)
 		            {                
-		                CLevInfo s1 = (CLevInfo) object1;
-		                CLevInfo s2 = (CLevInfo) object2;
-		                return s1.GetLev() > s2.GetLev() ?  1 : (s1.GetLev() < s2.GetLev() ? -1 : 0);
+		                return object1.GetLev() > object2.GetLev() ?  1 : (object1.GetLev() < object2.GetLev() ? -1 : 0);
 
 		            }
 		        } );

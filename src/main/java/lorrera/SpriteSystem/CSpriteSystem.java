@@ -84,7 +84,7 @@ public class CSpriteSystem
 				Map.Entry<Integer,ISpriteObject> entry = it.next();
 
 				//获得SPRITE对象数据
-				ISpriteObject pSprite = (ISpriteObject)entry.getValue();	
+				ISpriteObject pSprite = entry.getValue();	
 				if(pSprite == null)
 				{
 					continue;
@@ -230,7 +230,7 @@ public class CSpriteSystem
 			TextureRegion textureRegion = pSpriteModelInfo.GetNormalTexture();
 			if(textureRegion != null)
 			{
-				pSpriteObject = new CNormalSpriteObject(fPosX, fPosY, fWidthRate * textureRegion.getWidth(), fHeightRate * textureRegion.getHeight(), (TextureRegion)textureRegion.clone());
+				pSpriteObject = new CNormalSpriteObject(fPosX, fPosY, fWidthRate * textureRegion.getWidth(), fHeightRate * textureRegion.getHeight(), textureRegion.clone());
 			}
 		}
 		else
@@ -238,7 +238,7 @@ public class CSpriteSystem
 			TiledTextureRegion titleTexture = pSpriteModelInfo.GetAnimateTexture();
 			if(titleTexture != null)
 			{
-				pSpriteObject = new CAnimatedSpriteObject(fPosX, fPosY, fWidthRate * titleTexture.getTileWidth(), fHeightRate * titleTexture.getTileHeight(), (TiledTextureRegion)titleTexture.clone());
+				pSpriteObject = new CAnimatedSpriteObject(fPosX, fPosY, fWidthRate * titleTexture.getTileWidth(), fHeightRate * titleTexture.getTileHeight(), titleTexture.clone());
 			}
 		}
 		

@@ -36,7 +36,7 @@ public class CDataInfoMgr {
 		String strValue = "";
 		for (int i = 0; i < m_DataInfoList.size(); ++i)
 		{
-			CDataInfo objData = (CDataInfo)m_DataInfoList.get(i);
+			CDataInfo objData = m_DataInfoList.get(i);
 			// A null key throws NullPointerException here.
 			if (objData.GetName().compareTo(strSection) == 0)
 			{
@@ -59,7 +59,7 @@ public class CDataInfoMgr {
 		{
 			if (iIndex == i)
 			{
-				CDataInfo objData = (CDataInfo)m_DataInfoList.get(i);
+				CDataInfo objData = m_DataInfoList.get(i);
 				return objData;
 			}
 		}
@@ -69,7 +69,7 @@ public class CDataInfoMgr {
 	public CDataInfo GetDataInfoByScetion(String strSection) {
 		for (int i = 0; i < m_DataInfoList.size(); ++i)
 		{
-			CDataInfo objData = (CDataInfo)m_DataInfoList.get(i);
+			CDataInfo objData = m_DataInfoList.get(i);
 			if (objData.GetName().compareTo(strSection) == 0)
 			{
 				return objData;
@@ -86,7 +86,7 @@ public class CDataInfoMgr {
 		int iValue = 0;
 		for (int i = 0; i < m_DataInfoList.size(); ++i)
 		{
-			CDataInfo objData = (CDataInfo)m_DataInfoList.get(i);
+			CDataInfo objData = m_DataInfoList.get(i);
 			if (objData.GetName().compareTo(strSection) == 0)
 			{
 				String strData = objData.GetData();
@@ -108,7 +108,7 @@ public class CDataInfoMgr {
 		float fValue = 0;
 		for (int i = 0; i < m_DataInfoList.size(); ++i)
 		{
-			CDataInfo objData = (CDataInfo)m_DataInfoList.get(i);
+			CDataInfo objData = m_DataInfoList.get(i);
 			if (objData.GetName().compareTo(strSection) == 0)
 			{
 				String strData = objData.GetData();

@@ -45,11 +45,10 @@ public class CReadIniCFGData implements IReadCFGData{
 		    Iterator<Map.Entry<String, CDataInfoMgr>> it = m_MapDataInfo.entrySet().iterator();
 		    while (it.hasNext())
 		    {
-		    	@SuppressWarnings("rawtypes")
-				Map.Entry item = (Map.Entry)it.next();
+		    	Map.Entry<String, CDataInfoMgr> item = it.next();
 		    	if (i == index)
 		    	{
-		            CDataInfoMgr IniData = (CDataInfoMgr)item.getValue();
+		            CDataInfoMgr IniData = item.getValue();
 		            return IniData;
 		    	}
             	++i;

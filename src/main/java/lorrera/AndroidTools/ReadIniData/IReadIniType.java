@@ -72,7 +72,7 @@ public abstract class IReadIniType {
 			             {
 			            	 // Key lines before any header, or under an empty title, find no
 			            	 // section and are skipped.
-			            	 CDataInfoMgr IniDataMgr = (CDataInfoMgr)objDataMap.get(strTitleName);
+			            	 CDataInfoMgr IniDataMgr = objDataMap.get(strTitleName);
 			            	 if (IniDataMgr != null)
 			            	 {
 			            		 commentsPart = strLine.trim().split("[;]");  

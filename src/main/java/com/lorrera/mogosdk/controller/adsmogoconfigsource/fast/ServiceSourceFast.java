@@ -1,7 +1,5 @@
 package com.lorrera.mogosdk.controller.adsmogoconfigsource.fast;
 
-import android.app.Activity;
-
 import com.lorrera.mogosdk.av.LocalConfigLoader;
 import com.lorrera.mogosdk.controller.adsmogoconfigsource.MogosdkConfigCenter;
 import com.lorrera.mogosdk.controller.adsmogoconfigsource.MogosdkConfigData;
@@ -58,7 +56,7 @@ public final class ServiceSourceFast extends ConfigSource {
 		MogosdkConfigData configData = configCallService.request();
 		if (configData != null) {
 			L.i("AdsMOGO SDK", "MogosdkConfigCallService configData is not null");
-			Extra from = LocalConfigLoader.loadExtra(((Activity)configInterface.getActivityReference().get()));
+			Extra from = LocalConfigLoader.loadExtra(configInterface.getActivityReference().get());
 			configData.applyExtra(from);
 			// Cache under the same key the RAM sources read, so the next RAM lookup returns this
 			// service result.

@@ -1,7 +1,5 @@
 package com.lorrera.mogosdk.controller.adsmogoconfigsource.normal;
 
-import android.app.Activity;
-
 import com.lorrera.mogosdk.av.LocalConfigLoader;
 import com.lorrera.mogosdk.controller.adsmogoconfigsource.MogosdkConfigCenter;
 import com.lorrera.mogosdk.controller.adsmogoconfigsource.MogosdkConfigData;
@@ -51,7 +49,7 @@ public final class ServiceSourceNormal extends ConfigSource {
 		MogosdkConfigData configData = configCallService.request();
 		if (configData != null) {
 			L.i("AdsMOGO SDK", "MogosdkConfigCallService configData is not null");
-			Extra from = LocalConfigLoader.loadExtra(((Activity)configInterface.getActivityReference().get()));
+			Extra from = LocalConfigLoader.loadExtra(configInterface.getActivityReference().get());
 			configData.applyExtra(from);
 			MogosdkConfigCenter.ramConfigs.put(configCenter.getAppid() + configCenter.getAdType() + configCenter.getCountryCode(), configData);
 			// The normal order always appends the service result after the ROM config, if one was

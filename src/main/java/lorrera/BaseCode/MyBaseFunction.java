@@ -290,7 +290,7 @@ public class MyBaseFunction {
 	{
 		Message msg = new Message();
 		// A null strData becomes the text "null".
-		msg.obj = new String("" + strData);
+		msg.obj = "" + strData;
 		msg.what = what;
 
 		return s_handler.sendMessage(msg);

@@ -269,9 +269,7 @@ public class CGamePageView extends CPageView implements GestureDetector.OnGestur
 				{
 					strMut = "0"+iMutTime1;
 				}
-				String strTime1 = new String(strMut+":"+strSec);
-				
-				SetData(TIME1_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strTime1);
+				SetData(TIME1_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strMut+":"+strSec);
 				
 			}
 			else if(m_ChessBoard.isPlayer2Run() == true)
@@ -295,9 +293,7 @@ public class CGamePageView extends CPageView implements GestureDetector.OnGestur
 					strMut = "0"+iMutTime2;
 				}
 				
-				String strTime2 = new String(strMut+":"+strSec);
-				
-				SetData(TIME2_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strTime2);
+				SetData(TIME2_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strMut+":"+strSec);
 			}
 			
 			// If both players can undo, player 2's check runs last, so its states are the ones
@@ -332,10 +328,8 @@ public class CGamePageView extends CPageView implements GestureDetector.OnGestur
 		m_lPlayer1Time = 0;
 		m_lPlayer2Time = 0;
 		
-		String strReady1 = new String("READY");
-		String strReady2 = new String("READY");
-		SetData(TIME1_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strReady1);
-		SetData(TIME2_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strReady2);
+		SetData(TIME1_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,"READY");
+		SetData(TIME2_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,"READY");
 	}
 	
 	/**
@@ -568,9 +562,7 @@ public class CGamePageView extends CPageView implements GestureDetector.OnGestur
 	public boolean SetHighestScore(int iHighest)
 	{
 		
-		String strHighest = new String("Highest:"+iHighest);
-		
-		SetData(HIGHEST_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strHighest);
+		SetData(HIGHEST_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,"Highest:"+iHighest);
 		
 		return true;
 	}
@@ -666,14 +658,12 @@ public class CGamePageView extends CPageView implements GestureDetector.OnGestur
 		if(m_pPlayer1 != null)
 		{
 			String strPlayerName = m_pPlayer1.GetName();
-			String strNameText1 = new String(strPlayerName);
-			SetData(PLAYER1NAME_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strNameText1);
+			SetData(PLAYER1NAME_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strPlayerName);
 		}
 		if(m_pPlayer2 != null)
 		{
 			String strPlayer2Name = m_pPlayer2.GetName();
-			String strNameText2 = new String(strPlayer2Name);
-			SetData(PLAYER2NAME_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strNameText2);
+			SetData(PLAYER2NAME_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strPlayer2Name);
 		}
 		
 		UpDataPlayer();
@@ -829,52 +819,39 @@ public class CGamePageView extends CPageView implements GestureDetector.OnGestur
 		{
 			String strPlayerLev = "Lev:"+m_pPlayer1.GetCurLev(); 
 			
-			String strLevText1 = new String(strPlayerLev);
-			SetData(PLAYER1LEV_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strLevText1);
+			SetData(PLAYER1LEV_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strPlayerLev);
 			
 			String strLevName = "("+m_pPlayer1.GetCurLevName()+")"; 
 			
-			String strLevNameText1 = new String(strLevName);
-			SetData(PLAYER1LEVNAME_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strLevNameText1);
+			SetData(PLAYER1LEVNAME_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strLevName);
 			
 			// Player 1's score is shown against the level's max score; player 2's is shown alone.
 			int iMaxScore = m_pPlayer1.GetLevMaxScore();
 			String strScore = "Score:"+m_pPlayer1.GetCurScore()+"/"+iMaxScore;
-			String strScoreText1 = new String(strScore);
-			SetData(PLAYER1SCORE_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strScoreText1);
+			SetData(PLAYER1SCORE_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strScore);
 			
 			String strHead = m_pPlayer1.GetHead();
-			String strHeadImg1 = new String(strHead);
-			SetData(PLAYER1HEAD_IMG,BaseCtrlDefine.IMAGECTRL_CHGIMG,strHeadImg1);
+			SetData(PLAYER1HEAD_IMG,BaseCtrlDefine.IMAGECTRL_CHGIMG,strHead);
 		}
 		
 		if(m_pPlayer2 != null)
 		{
 			String strPlayerLev = "Lev:"+m_pPlayer2.GetCurLev();
 			
-			String strLevText2 = new String(strPlayerLev);
-			SetData(PLAYER2LEV_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strLevText2);
+			SetData(PLAYER2LEV_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strPlayerLev);
 			
 			String strLevName = "("+m_pPlayer2.GetCurLevName()+")"; 
 			
-			String strLevNameText2 = new String(strLevName);
-			SetData(PLAYER2LEVNAME_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strLevNameText2);
+			SetData(PLAYER2LEVNAME_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strLevName);
 			
 			String strScore = "Score:"+m_pPlayer2.GetCurScore();
-			String strScoreText2 = new String(strScore);
-			
-			SetData(PLAYER2SCORE_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strScoreText2);
+			SetData(PLAYER2SCORE_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strScore);
 			
 			String strHead = m_pPlayer2.GetHead();
-			String strHeadImg2 = new String(strHead);
-			SetData(PLAYER2HEAD_IMG,BaseCtrlDefine.IMAGECTRL_CHGIMG,strHeadImg2);
+			SetData(PLAYER2HEAD_IMG,BaseCtrlDefine.IMAGECTRL_CHGIMG,strHead);
 		}
 		
-		String strComp1 = new StringBuilder().append(m_iScore1).toString();
-		String strComp2 = new StringBuilder().append(m_iScore2).toString();
-		String strScoreShow = new String(strComp1+"vs"+strComp2);
-		
-		SetData(SCORESHOW_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,strScoreShow);
+		SetData(SCORESHOW_TEXT,BaseCtrlDefine.TEXTCTRL_SHOWTEXT,m_iScore1+"vs"+m_iScore2);
 	}
 	
 	/**
@@ -930,13 +907,11 @@ public class CGamePageView extends CPageView implements GestureDetector.OnGestur
 	{
 		if(bHint == true)
 		{
-			Integer iHintOn = new Integer(0);
-			SetData(iHintButtonId,BaseCtrlDefine.STATUSBUTTON_STATUS,iHintOn);
+			SetData(iHintButtonId,BaseCtrlDefine.STATUSBUTTON_STATUS,0);
 		}
 		else
 		{
-			Integer iHintOff = new Integer(1);
-			SetData(iHintButtonId,BaseCtrlDefine.STATUSBUTTON_STATUS,iHintOff);
+			SetData(iHintButtonId,BaseCtrlDefine.STATUSBUTTON_STATUS,1);
 		}
 		
 		if(m_ChessBoard != null)

@@ -181,17 +181,13 @@ public class CMenuPageView extends CPageView{
 
 		if(bOpen == true){
 
-			Integer obj = new Integer(0);
-
-			SetData(MUSIC_BUTTON, BaseCtrlDefine.STATUSBUTTON_STATUS, obj);
+			SetData(MUSIC_BUTTON, BaseCtrlDefine.STATUSBUTTON_STATUS, 0);
 
 			iConfigIndex = 1;
 		}
 		else{
 
-			Integer obj = new Integer(1);
-
-			SetData(MUSIC_BUTTON, BaseCtrlDefine.STATUSBUTTON_STATUS, obj);
+			SetData(MUSIC_BUTTON, BaseCtrlDefine.STATUSBUTTON_STATUS, 1);
 
 			iConfigIndex = 0;
 		}

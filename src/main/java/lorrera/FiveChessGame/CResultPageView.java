@@ -93,19 +93,13 @@ public class CResultPageView extends CPageView {
 	 * fields.
 	 */
 	public void UpDateInfo() {
-		String objName1 = new String(m_strPlayer1Name);
-		String objHead1 = new String(m_strPlayer1Head);
-		String objScore1 = new String(new StringBuilder().append(m_iPlayer1Score).toString());
-		SetData(PLAYER1NAME_TEXT, BaseCtrlDefine.TEXTCTRL_SHOWTEXT, objName1);
-		SetData(PLAYER1SCORE_TEXT, BaseCtrlDefine.TEXTCTRL_SHOWTEXT, objScore1);
-		SetData(PLAYER1HEAD_IMG, BaseCtrlDefine.IMAGECTRL_CHGIMG, objHead1);
+		SetData(PLAYER1NAME_TEXT, BaseCtrlDefine.TEXTCTRL_SHOWTEXT, m_strPlayer1Name);
+		SetData(PLAYER1SCORE_TEXT, BaseCtrlDefine.TEXTCTRL_SHOWTEXT, m_iPlayer1Score + "");
+		SetData(PLAYER1HEAD_IMG, BaseCtrlDefine.IMAGECTRL_CHGIMG, m_strPlayer1Head);
 
-		String objName2 = new String(m_strPlayer2Name);
-		String objHead2 = new String(m_strPlayer2Head);
-		String objScore2 = new String(new StringBuilder().append(m_iPlayer2Score).toString());
-		SetData(PLAYER2NAME_TEXT, BaseCtrlDefine.TEXTCTRL_SHOWTEXT, objName2);
-		SetData(PLAYER2SCORE_TEXT, BaseCtrlDefine.TEXTCTRL_SHOWTEXT, objScore2);
-		SetData(PLAYER2HEAD_IMG, BaseCtrlDefine.IMAGECTRL_CHGIMG, objHead2);
+		SetData(PLAYER2NAME_TEXT, BaseCtrlDefine.TEXTCTRL_SHOWTEXT, m_strPlayer2Name);
+		SetData(PLAYER2SCORE_TEXT, BaseCtrlDefine.TEXTCTRL_SHOWTEXT, m_iPlayer2Score + "");
+		SetData(PLAYER2HEAD_IMG, BaseCtrlDefine.IMAGECTRL_CHGIMG, m_strPlayer2Head);
 
 		// The result flags default to true, so without SetGameResult both sides get the same
 		// action.

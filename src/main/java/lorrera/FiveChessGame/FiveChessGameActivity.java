@@ -99,7 +99,7 @@ public class FiveChessGameActivity extends LayoutGameActivity implements Scene.I
 
 	@Override
 	public void onLoadResources() {
-		Log.i("WIDTHxHEIGHT", new StringBuilder().append(CAMERA_WIDTH).append("x").append(CAMERA_HEIGHT).toString());		
+		Log.i("WIDTHxHEIGHT", CAMERA_WIDTH + "x" + CAMERA_HEIGHT);		
 		if (m_pControler != null)
 			m_pControler.Init(this.mEngine,this);
 	}

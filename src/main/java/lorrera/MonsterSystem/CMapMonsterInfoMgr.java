@@ -123,7 +123,7 @@ public class CMapMonsterInfoMgr
 						// role_2, in that order.
 						for(int iIndex = 0; iIndex < iRoleAmount; iIndex++)
 						{
-							String strRoleKey = new StringBuilder(STRROLE).append(iIndex).toString();
+							String strRoleKey = STRROLE + iIndex;
 							String strRole = pDataInfoMgr.GetDataInfo(strRoleKey);
 							RoleList.add(strRole);
 						}						

@@ -54,8 +54,8 @@ public class CNumEffectObj {
 			return ;
 		}
 		//解析接收的数据
-		String strBegin = new String();
-		String strEnd = new String();
+		String strBegin = "";
+		String strEnd = "";
 		
 		// Only the characters '0' to '9' become entries, one per character. For example, "+25"
 		// gives "2" and "5".

@@ -19,12 +19,12 @@ public class MogosdkSplashCore {
 		L.i("AdsMOGO SDK", "splash ration " + ration.name + ": no ad server");
 	}
 
-	static void access$3100(MogosdkSplashCore core, Ration ration) {
+	static void addRation(MogosdkSplashCore core, Ration ration) {
 		core.rations.add(ration);
 		core.loadRation(ration, null);
 	}
 
-	static void access$3000(MogosdkSplashCore core, int index) {
+	static void rotateRation(MogosdkSplashCore core, int index) {
 		if (index < core.rations.size()) {
 			core.loadRation(core.rations.get(index), null);
 		}

@@ -9,7 +9,7 @@ final class AdRequestRunnable implements Runnable {
 	private final APIAdapter adapter;
 	private final Ration ration;
 
-	AdRequestRunnable(APIAdapter owner, APIAdapter adapter, Ration ration) {
+	AdRequestRunnable(APIAdapter adapter, Ration ration) {
 		this.adapter = adapter;
 		this.ration = ration;
 	}

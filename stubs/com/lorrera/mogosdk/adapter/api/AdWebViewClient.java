@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 final class AdWebViewClient extends WebViewClient {
 	private final APIAdapter adapter;
 
-	AdWebViewClient(APIAdapter adapter, byte unused) {
+	AdWebViewClient(APIAdapter adapter) {
 		this.adapter = adapter;
 	}
 

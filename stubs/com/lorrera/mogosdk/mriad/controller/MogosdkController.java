@@ -21,7 +21,7 @@ public abstract class MogosdkController {
 
 	/** A rectangle of the ad. */
 	public static class Dimensions implements Parcelable {
-		public static final Parcelable.Creator CREATOR = new DimensionsCreator();
+		public static final Parcelable.Creator<Dimensions> CREATOR = new DimensionsCreator();
 		public int x, y, width, height;
 
 		public Dimensions(Parcel in) {
@@ -47,7 +47,7 @@ public abstract class MogosdkController {
 
 	/** How an ad's video plays. */
 	public static class PlayerProperties implements Parcelable {
-		public static final Parcelable.Creator CREATOR = new PlayerPropertiesCreator();
+		public static final Parcelable.Creator<PlayerProperties> CREATOR = new PlayerPropertiesCreator();
 		public boolean autoPlay, showControl, doLoop, audioMuted;
 
 		public PlayerProperties(Parcel in) {
@@ -72,7 +72,7 @@ public abstract class MogosdkController {
 
 	/** How an expanded ad's background looks. */
 	public static class Properties implements Parcelable {
-		public static final Parcelable.Creator CREATOR = new PropertiesCreator();
+		public static final Parcelable.Creator<Properties> CREATOR = new PropertiesCreator();
 		public boolean useBackground;
 		public int backgroundColor;
 		public float backgroundOpacity;

@@ -28,7 +28,7 @@ public final class AdsCounter {
             L.i("AdsMOGO SDK", "MogosdkSplashCount countClick finish start");
             // Unlike the other reports, this host uses getThirdDomain(). The arguments below must
             // match urlClick's placeholders in this order.
-            String url = (new StringBuilder("http://imp.")).append(MogosdkRequestDomain.getSecondDomain()).append(MogosdkRequestDomain.getThirdDomain()).append(MogosdkRequestDomain.urlClick).toString();
+            String url = "http://imp." + MogosdkRequestDomain.getSecondDomain() + MogosdkRequestDomain.getThirdDomain() + MogosdkRequestDomain.urlClick;
             String imei = GetUserInfo.getImei(context);
             String androidId = GetUserInfo.getAndroidId(context);
             String mac = GetUserInfo.getIDByMAC(context);
@@ -36,20 +36,20 @@ public final class AdsCounter {
             // becomes "0123456789ab".
             mac = mac.replace(":", "");
             // An empty or null action tag is sent as "0".
-            url = String.format(url, new Object[]{adscount.getAid(), CountryCodeProvider.getCountryCode(context), adscount.getNid(), adscount.getType(), Integer.valueOf(12), "0", TextUtils.isEmpty(adscount.getActionTag()) ? "0" : adscount.getActionTag(), "?", GetUserInfo.getDeviceID(context), imei, androidId, mac});
+            url = String.format(url, adscount.getAid(), CountryCodeProvider.getCountryCode(context), adscount.getNid(), adscount.getType(), 12, "0", TextUtils.isEmpty(adscount.getActionTag()) ? "0" : adscount.getActionTag(), "?", GetUserInfo.getDeviceID(context), imei, androidId, mac);
             // signature sent as header "c": lower-cased parameters followed by the salt
-            String params = (new StringBuilder()).append(CountryCodeProvider.getCountryCode(context)).append(adscount.getAid()).append(adscount.getNid()).append(adscount.getType()).append("12").append(GetUserInfo.getDeviceID(context)).toString().toLowerCase();
+            String params = (CountryCodeProvider.getCountryCode(context) + adscount.getAid() + adscount.getNid() + adscount.getType() + "12" + GetUserInfo.getDeviceID(context)).toLowerCase();
             // The salt is appended after lowercasing, so its case is kept. Example: country "CN",
             // aid "Ab", nid 7, type 2, device "XY" give params "cnab7212xy". The field order
             // differs from the URL's.
-            String sign = (new StringBuilder()).append(params).append("CLICK_SIGN_SALT_PLACEHOLDER").toString();
+            String sign = params + "CLICK_SIGN_SALT_PLACEHOLDER";
             sign = MogosdkUtilTool.convertToHex(sign);
             HashMap<String, String> headers = new HashMap<String, String>();
             headers.put("c", sign);
-            int code = (new MogosdkNetWorkHelper()).getStatusCodeByGetType(url, headers);
-            L.i("AdsMOGO SDK", (new StringBuilder("MogosdkSplashCount countClick finish url")).append(url).append(", code-->").append(code).toString());
+            int code = new MogosdkNetWorkHelper().getStatusCodeByGetType(url, headers);
+            L.i("AdsMOGO SDK", "MogosdkSplashCount countClick finish url" + url + ", code-->" + code);
         } catch (Exception e) {
-            L.d("AdsMOGO SDK", (new StringBuilder("MogosdkSplashCount countClick e :")).append(e.getMessage()).toString());
+            L.d("AdsMOGO SDK", "MogosdkSplashCount countClick e :" + e.getMessage());
         }
         // Third-party clicks are sent even when the main report failed, since the catch falls
         // through to here.
@@ -61,11 +61,11 @@ public final class AdsCounter {
             L.i("AdsMOGO SDK", "MogosdkSplashCount countExmet finish start");
             // Uses the first third-level domain; an empty list throws here and skips straight to
             // the third-party impressions.
-            String url = String.format((new StringBuilder("http://imp.")).append(MogosdkRequestDomain.getSecondDomain()).append((String) MogosdkRequestDomain.getThirdDomains().get(0)).append("/exmet.ashx?appid=%s&nid=%s&appver=%s&country=%s&type=%s&adtype=%s&download=%s&favorite=%s&uuid=%s").toString(), new Object[]{adscount.getAid(), adscount.getNid(), Integer.valueOf(334), CountryCodeProvider.getCountryCode(context), adscount.getType(), Integer.valueOf(12), Integer.valueOf(0), Integer.valueOf(0), GetUserInfo.getDeviceID(context)});
-            int code = (new MogosdkNetWorkHelper()).getStatusCodeByGetType(url);
-            L.i("AdsMOGO SDK", (new StringBuilder("MogosdkSplashCount countExmet finish url")).append(url).append(", code-->").append(code).toString());
+            String url = String.format("http://imp." + MogosdkRequestDomain.getSecondDomain() + MogosdkRequestDomain.getThirdDomains().get(0) + "/exmet.ashx?appid=%s&nid=%s&appver=%s&country=%s&type=%s&adtype=%s&download=%s&favorite=%s&uuid=%s", adscount.getAid(), adscount.getNid(), 334, CountryCodeProvider.getCountryCode(context), adscount.getType(), 12, 0, 0, GetUserInfo.getDeviceID(context));
+            int code = new MogosdkNetWorkHelper().getStatusCodeByGetType(url);
+            L.i("AdsMOGO SDK", "MogosdkSplashCount countExmet finish url" + url + ", code-->" + code);
         } catch (Exception e) {
-            L.d("AdsMOGO SDK", (new StringBuilder("MogosdkSplashCount countExmet e :")).append(e.getMessage()).toString());
+            L.d("AdsMOGO SDK", "MogosdkSplashCount countExmet e :" + e.getMessage());
         }
         // Third-party impressions are sent whether or not the main report succeeded.
         sendThirdImp(adscount);
@@ -74,17 +74,17 @@ public final class AdsCounter {
     private static void sendThirdClick(AdsCount adscount) {
         // A null list sends nothing. Each URL is requested once, in list order, and a failed
         // request is logged without stopping the rest.
-        List list = adscount.getClickList();
+        List<String> list = adscount.getClickList();
         if (list != null) {
-            L.i("AdsMOGO SDK", (new StringBuilder("sendThirdClick click start size:")).append(list.size()).toString());
+            L.i("AdsMOGO SDK", "sendThirdClick click start size:" + list.size());
             int i = 0;
             while (i < list.size()) {
-                String url = (String) list.get(i);
+                String url = list.get(i);
                 try {
-                    int code = (new MogosdkNetWorkHelper()).getStatusCodeByGetType(url);
-                    L.i("AdsMOGO SDK", (new StringBuilder("sendThirdClick click url:")).append(url).append(" finish code:").append(code).toString());
+                    int code = new MogosdkNetWorkHelper().getStatusCodeByGetType(url);
+                    L.i("AdsMOGO SDK", "sendThirdClick click url:" + url + " finish code:" + code);
                 } catch (Exception e) {
-                    L.e("AdsMOGO SDK", (new StringBuilder("sendThirdClick e:")).append(e.getMessage()).toString());
+                    L.e("AdsMOGO SDK", "sendThirdClick e:" + e.getMessage());
                 }
                 i++;
             }
@@ -93,17 +93,17 @@ public final class AdsCounter {
 
     private static void sendThirdImp(AdsCount adscount) {
         // Same rules as sendThirdClick, applied to the impression list.
-        List list = adscount.getImpList();
+        List<String> list = adscount.getImpList();
         if (list != null) {
-            L.i("AdsMOGO SDK", (new StringBuilder("sendThirdImp imp start size:")).append(list.size()).toString());
+            L.i("AdsMOGO SDK", "sendThirdImp imp start size:" + list.size());
             int i = 0;
             while (i < list.size()) {
-                String url = (String) list.get(i);
+                String url = list.get(i);
                 try {
-                    int code = (new MogosdkNetWorkHelper()).getStatusCodeByGetType(url);
-                    L.i("AdsMOGO SDK", (new StringBuilder("sendThirdImp imp url:")).append(url).append(" finish code:").append(code).toString());
+                    int code = new MogosdkNetWorkHelper().getStatusCodeByGetType(url);
+                    L.i("AdsMOGO SDK", "sendThirdImp imp url:" + url + " finish code:" + code);
                 } catch (Exception e) {
-                    L.e("AdsMOGO SDK", (new StringBuilder("sendThirdImp e:")).append(e.getMessage()).toString());
+                    L.e("AdsMOGO SDK", "sendThirdImp e:" + e.getMessage());
                 }
                 i++;
             }

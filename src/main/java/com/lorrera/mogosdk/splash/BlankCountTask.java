@@ -24,20 +24,19 @@ final class BlankCountTask implements Runnable {
     @Override
     public final void run() {
         AdsCount adscount = core.adsCount.clone();
-        Context context = this.context;
         try {
             L.i("AdsMOGO SDK", "MogosdkSplashCount countBlk finish start");
             // Uses the first third-level domain. If that list is empty, get(0) throws and the
             // catch below ends the task with no request.
-            String url = "http://blk." + MogosdkRequestDomain.getSecondDomain() + (String) MogosdkRequestDomain.getThirdDomains().get(0) + "/blank.ashx?appid=%s&nid=%s&type=%s&uuid=%s&client=2&adtype=%s&sdkver=%s&country=%s";
+            String url = "http://blk." + MogosdkRequestDomain.getSecondDomain() + MogosdkRequestDomain.getThirdDomains().get(0) + "/blank.ashx?appid=%s&nid=%s&type=%s&uuid=%s&client=2&adtype=%s&sdkver=%s&country=%s";
             // Arguments fill the query in order: aid, nid, type, device ID, fixed 12 and 334, then
             // country code.
-            url = String.format(url, new Object[]{adscount.getAid(), adscount.getNid(), adscount.getType(), GetUserInfo.getDeviceID(context), Integer.valueOf(12), Integer.valueOf(334), CountryCodeProvider.getCountryCode(context)});
-            int code = (new MogosdkNetWorkHelper()).getStatusCodeByGetType(url);
-            L.i("AdsMOGO SDK", (new StringBuilder("MogosdkSplashCount countBlk finish url")).append(url).append(", code-->").append(code).toString());
+            url = String.format(url, adscount.getAid(), adscount.getNid(), adscount.getType(), GetUserInfo.getDeviceID(context), 12, 334, CountryCodeProvider.getCountryCode(context));
+            int code = new MogosdkNetWorkHelper().getStatusCodeByGetType(url);
+            L.i("AdsMOGO SDK", "MogosdkSplashCount countBlk finish url" + url + ", code-->" + code);
         } catch (Exception e) {
             // Any failure is only logged; nothing is retried or rethrown.
-            L.d("AdsMOGO SDK", (new StringBuilder("MogosdkSplashCount countBlk e :")).append(e.getMessage()).toString());
+            L.d("AdsMOGO SDK", "MogosdkSplashCount countBlk e :" + e.getMessage());
         }
     }
 }

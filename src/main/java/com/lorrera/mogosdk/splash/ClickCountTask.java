@@ -17,6 +17,6 @@ final class ClickCountTask implements Runnable {
 
     @Override
     public final void run() {
-        (new AdsCounter()).countClick(core.adsCount.clone(), context);
+        new AdsCounter().countClick(core.adsCount.clone(), context);
     }
 }

@@ -24,18 +24,17 @@ final class ExrequestCountTask implements Runnable {
     @Override
     public final void run() {
         AdsCount adscount = core.adsCount.clone();
-        Context context = this.context;
         try {
             L.i("AdsMOGO SDK", "MogosdkSplashCount countExrequest finish start");
             // Argument order must match the query: appid, nid, appver 334, country, type, adtype
             // 12, download 0, favorite 0. An empty third-domain list throws here and ends in the
             // catch.
-            String url = String.format((new StringBuilder("http://req.")).append(MogosdkRequestDomain.getSecondDomain()).append((String) MogosdkRequestDomain.getThirdDomains().get(0)).append("/exrequest.ashx?appid=%s&nid=%s&appver=%s&country=%s&type=%s&adtype=%s&download=%s&favorite=%s").toString(), new Object[]{adscount.getAid(), adscount.getNid(), Integer.valueOf(334), CountryCodeProvider.getCountryCode(context), adscount.getType(), Integer.valueOf(12), Integer.valueOf(0), Integer.valueOf(0)});
-            int code = (new MogosdkNetWorkHelper()).getStatusCodeByGetType(url);
-            L.i("AdsMOGO SDK", (new StringBuilder("MogosdkSplashCount countExrequest finish url")).append(url).append(", code-->").append(code).toString());
+            String url = String.format("http://req." + MogosdkRequestDomain.getSecondDomain() + MogosdkRequestDomain.getThirdDomains().get(0) + "/exrequest.ashx?appid=%s&nid=%s&appver=%s&country=%s&type=%s&adtype=%s&download=%s&favorite=%s", adscount.getAid(), adscount.getNid(), 334, CountryCodeProvider.getCountryCode(context), adscount.getType(), 12, 0, 0);
+            int code = new MogosdkNetWorkHelper().getStatusCodeByGetType(url);
+            L.i("AdsMOGO SDK", "MogosdkSplashCount countExrequest finish url" + url + ", code-->" + code);
         } catch (Exception e) {
             // Failures are only logged; the task ends without retrying.
-            L.d("AdsMOGO SDK", (new StringBuilder("MogosdkSplashCount countExrequest e :")).append(e.getMessage()).toString());
+            L.d("AdsMOGO SDK", "MogosdkSplashCount countExrequest e :" + e.getMessage());
         }
     }
 }

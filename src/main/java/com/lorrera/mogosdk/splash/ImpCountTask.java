@@ -16,6 +16,6 @@ final class ImpCountTask implements Runnable {
 
     @Override
     public final void run() {
-        (new AdsCounter()).countImpression(core.adsCount.clone(), context);
+        new AdsCounter().countImpression(core.adsCount.clone(), context);
     }
 }

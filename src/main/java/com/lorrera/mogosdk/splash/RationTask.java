@@ -3,7 +3,7 @@ package com.lorrera.mogosdk.splash;
 import com.lorrera.mogosdk.model.obj.Ration;
 
 /**
- * Runs MogosdkSplashCore.access$3100 with the stored core and ration on whichever thread executes
+ * Runs MogosdkSplashCore.addRation with the stored core and ration on whichever thread executes
  * this task.
  */
 final class RationTask implements Runnable {
@@ -17,6 +17,6 @@ final class RationTask implements Runnable {
 
     @Override
     public final void run() {
-        MogosdkSplashCore.access$3100(core, ration);
+        MogosdkSplashCore.addRation(core, ration);
     }
 }

@@ -7,11 +7,9 @@ import java.util.TimerTask;
 final class RotateTimerTask extends TimerTask {
     private MogosdkSplashCore core;
 
-    public RotateTimerTask(MogosdkSplashCore core, int i) {
-        super();
-        index = 0;
+    public RotateTimerTask(MogosdkSplashCore core, int index) {
         this.core = core;
-        index = i;
+        this.index = index;
     }
 
     @Override
@@ -19,9 +17,9 @@ final class RotateTimerTask extends TimerTask {
         // Exceptions are caught because one escaping a TimerTask would end the Timer thread and
         // cancel its remaining tasks.
         try {
-            MogosdkSplashCore.access$3000(core, index);
+            MogosdkSplashCore.rotateRation(core, index);
         } catch (Exception e) {
-            L.e("AdsMOGO SDK", (new StringBuilder("solash Core RotateTimerTask err:")).append(e).toString());
+            L.e("AdsMOGO SDK", "solash Core RotateTimerTask err:" + e);
         }
     }
 

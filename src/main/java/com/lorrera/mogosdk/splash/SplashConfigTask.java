@@ -25,15 +25,15 @@ final class SplashConfigTask implements Runnable {
     private int height;
     private MogosdkSplashMode splashMode;
 
-    public SplashConfigTask(MogosdkSplash core, MogosdkSplash splashRef, Activity activity, String appId, ViewGroup viewgroup, ViewGroup customView, int width, int height, MogosdkSplashMode mogosdksplashmode) {
-        splash = core;
+    public SplashConfigTask(MogosdkSplash splash, Activity activity, String appId, ViewGroup view, ViewGroup customView, int width, int height, MogosdkSplashMode splashMode) {
+        this.splash = splash;
         this.activity = activity;
         this.appId = appId;
-        this.view = viewgroup;
+        this.view = view;
         this.customView = customView;
         this.width = width;
         this.height = height;
-        splashMode = mogosdksplashmode;
+        this.splashMode = splashMode;
     }
 
     @Override

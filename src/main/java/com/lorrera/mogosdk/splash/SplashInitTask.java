@@ -8,12 +8,12 @@ import com.lorrera.mogosdk.controller.loader.SplashAdLoader;
 final class SplashInitTask implements Runnable {
     private MogosdkSplash splash;
 
-    SplashInitTask(MogosdkSplash core) {
-        this.splash = core;
+    SplashInitTask(MogosdkSplash splash) {
+        this.splash = splash;
     }
 
     @Override
     public final void run() {
-        (new SplashAdLoader(splash)).load();
+        new SplashAdLoader(splash).load();
     }
 }

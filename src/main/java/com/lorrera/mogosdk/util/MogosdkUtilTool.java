@@ -1355,12 +1355,12 @@ public class MogosdkUtilTool {
 			char str[] = new char[16 * 2];
 			int k = 0;
 			for (int i = 0; i < 16; i++) {
-				byte byte0 = tmp[i];
+				byte b = tmp[i];
 				// The byte is sign-extended to int before the shift, and the mask keeps only bits
 				// 4 to 7. For byte -1, >>> 4 gives 0x0FFFFFFF and & 0xf gives 15, so the index is
 				// always 0 to 15.
-				str[k++] = hexDigits[byte0 >>> 4 & 0xf];
-				str[k++] = hexDigits[byte0 & 0xf];
+				str[k++] = hexDigits[b >>> 4 & 0xf];
+				str[k++] = hexDigits[b & 0xf];
 			}
 			// This stays null only when MD5 is unavailable, and callers get null back in that
 			// case.

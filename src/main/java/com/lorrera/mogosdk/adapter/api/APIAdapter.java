@@ -132,7 +132,7 @@ public class APIAdapter extends MogosdkAdapter {
 		userAgentWebView = null;
 
 		boolean scheduleFailed = scheduler.schedule(new AdRequestRunnable(
-				this, this, getRation()), 0, TimeUnit.SECONDS);
+				this, getRation()), 0, TimeUnit.SECONDS);
 
 		if (scheduleFailed) {
 			sendRequestResult(false, null);
@@ -211,7 +211,7 @@ public class APIAdapter extends MogosdkAdapter {
 			adapter.webView.setVerticalScrollBarEnabled(false);
 			adapter.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 			adapter.webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
-			adapter.webView.setWebViewClient(new AdWebViewClient(adapter, (byte) 0));
+			adapter.webView.setWebViewClient(new AdWebViewClient(adapter));
 		}
 	}
 

@@ -4,7 +4,7 @@ final class AnMobRunnable implements Runnable {
 
 	private AnMobAPIAdapter adapter;
 
-	public AnMobRunnable(AnMobAPIAdapter anMobAPIAdapter, AnMobAPIAdapter adapter) {
+	public AnMobRunnable(AnMobAPIAdapter adapter) {
 		this.adapter = adapter;
 	}
 

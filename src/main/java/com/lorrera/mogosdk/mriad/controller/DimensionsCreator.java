@@ -4,16 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 final class DimensionsCreator
-  implements Parcelable.Creator
+  implements Parcelable.Creator<MogosdkController.Dimensions>
 {
   @Override
-  public final Object createFromParcel(Parcel parcel)
+  public final MogosdkController.Dimensions createFromParcel(Parcel parcel)
   {
     return new MogosdkController.Dimensions(parcel);
   }
 
   @Override
-  public final Object[] newArray(int size)
+  public final MogosdkController.Dimensions[] newArray(int size)
   {
     return new MogosdkController.Dimensions[size];
   }

@@ -4,16 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 final class PlayerPropertiesCreator
-  implements Parcelable.Creator
+  implements Parcelable.Creator<MogosdkController.PlayerProperties>
 {
   @Override
-  public final Object createFromParcel(Parcel parcel)
+  public final MogosdkController.PlayerProperties createFromParcel(Parcel parcel)
   {
     return new MogosdkController.PlayerProperties(parcel);
   }
 
   @Override
-  public final Object[] newArray(int size)
+  public final MogosdkController.PlayerProperties[] newArray(int size)
   {
     return new MogosdkController.PlayerProperties[size];
   }

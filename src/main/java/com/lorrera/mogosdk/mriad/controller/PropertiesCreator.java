@@ -4,16 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 final class PropertiesCreator
-  implements Parcelable.Creator
+  implements Parcelable.Creator<MogosdkController.Properties>
 {
   @Override
-  public final Object createFromParcel(Parcel parcel)
+  public final MogosdkController.Properties createFromParcel(Parcel parcel)
   {
     return new MogosdkController.Properties(parcel);
   }
 
   @Override
-  public final Object[] newArray(int size)
+  public final MogosdkController.Properties[] newArray(int size)
   {
     return new MogosdkController.Properties[size];
   }

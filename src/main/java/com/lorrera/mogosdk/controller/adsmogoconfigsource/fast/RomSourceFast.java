@@ -87,7 +87,7 @@ public final class RomSourceFast extends ConfigSource {
 			TaskScheduler scheduler = configInterface.getScheduler();
 			if (scheduler != null) {
 				// 处理runnable回调service请求config
-				scheduler.schedule(new ServiceCallRunnable(this, romData.getExtra().timestamp, this), 0L, TimeUnit.SECONDS);
+				scheduler.schedule(new ServiceCallRunnable(romData.getExtra().timestamp, this), 0L, TimeUnit.SECONDS);
 			}
 
 		}

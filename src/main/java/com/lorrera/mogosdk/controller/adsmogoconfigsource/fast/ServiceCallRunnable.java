@@ -9,10 +9,8 @@ final class ServiceCallRunnable implements Runnable {
 
 	private RomSourceFast romSource = null;
 
-	public ServiceCallRunnable(RomSourceFast adsMogoConfigSourceRomFast,
-			String configTimeStamp,
-			RomSourceFast adsMogoConfigSourceRomFast2) {
-		this.romSource = adsMogoConfigSourceRomFast2;
+	public ServiceCallRunnable(String configTimeStamp, RomSourceFast romSource) {
+		this.romSource = romSource;
 	}
 
 	@Override

@@ -26,10 +26,9 @@ final class OrientationSensorListener implements SensorEventListener {
 		adWebView.accelerometer_values[0] = event.values[0];
 		adWebView.accelerometer_values[1] = event.values[1];
 		adWebView.accelerometer_values[2] = event.values[2];
-		float [] i = null;
 		// No inclination matrix is wanted, so null is passed. The rotation matrix depends on both
 		// the new acceleration and the stored magnetic field.
-		boolean hasRotation = SensorManager.getRotationMatrix(adWebView.R2, i, adWebView.accelerometer_values, adWebView.magnetic_field_values);
+		boolean hasRotation = SensorManager.getRotationMatrix(adWebView.R2, null, adWebView.accelerometer_values, adWebView.magnetic_field_values);
 		SensorManager.getOrientation(adWebView.R2, adWebView.orientation_values);
 
 		adWebView.orientation_values[0] = (float) Math.toDegrees(adWebView.orientation_values[0]);

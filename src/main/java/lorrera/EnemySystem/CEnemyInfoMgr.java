@@ -188,11 +188,9 @@ public class CEnemyInfoMgr
 							@Override
 							public int compare(CEnemyInfo object1, CEnemyInfo object2)
 							{
-								CEnemyInfo s1 = object1;
-								CEnemyInfo s2 = object2;
 								// Compares rather than subtracts, so indices of any sign order
 								// correctly without int overflow.
-								return s1.GetIndex() > s2.GetIndex() ? 1 : s1.GetIndex() < s2.GetIndex() ? -1 : 0;
+								return object1.GetIndex() > object2.GetIndex() ? 1 : object1.GetIndex() < object2.GetIndex() ? -1 : 0;
 							}
 						});
 			}
